@@ -8,15 +8,13 @@ import android.util.Log
 
 import androidx.core.content.FileProvider
 
-import com.fyber.inneractive.sdk.activities.r_2
 import com.safedk.android.utils.Logger
-import com.dalvero.stickers.emoji.MainActivity
+import com.dalvero.stickers.emoji.screens.main.MainActivity
 
-import io.flutter.embedding.engine.renderer.a_2
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-import stickers.StickerPackRepository
+import stickerpacks.StickerPackRepository
 
 /**
  * Each instance serves one method set chosen by mode: 0 reads bandwidth, 1 reads stored counters,
@@ -234,10 +232,10 @@ class ChannelHandler(val activity: MainActivity, val mode: Int) : MethodChannel.
                 val packageName = call.argument<String>("packageName")
                 if (packageName != null) {
                     val installed = try {
-                        // On API 33 and later the lookup goes through a_2.j. Older versions use
+                        // On API 33 and later the lookup takes PackageInfoFlags. Older versions use
                         // the deprecated int-flags getPackageInfo.
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                            a_2.j(activity.packageManager, packageName, r_2.h())
+                            activity.packageManager.getPackageInfo(packageName, android.content.pm.PackageManager.PackageInfoFlags.of(0))
                         } else {
                             @Suppress("DEPRECATION")
                             activity.packageManager.getPackageInfo(packageName, 0)

@@ -28,6 +28,7 @@ import com.dalvero.stickers.emoji.databinding.DialogUpdateBindingSw600dpImpl;
 import com.dalvero.stickers.emoji.databinding.EmptyNamePageBindingImpl;
 import com.dalvero.stickers.emoji.databinding.ForcedPopupBindingImpl;
 import com.dalvero.stickers.emoji.databinding.ForcedPopupBindingSw600dpImpl;
+import com.dalvero.stickers.emoji.databinding.FragmentCategoriesBindingImpl;
 import com.dalvero.stickers.emoji.databinding.FragmentCategoriesPostcardListBindingImpl;
 import com.dalvero.stickers.emoji.databinding.FragmentCategoriesPostcardListBindingSw600dpImpl;
 import com.dalvero.stickers.emoji.databinding.FragmentDetailBindingImpl;
@@ -43,6 +44,7 @@ import com.dalvero.stickers.emoji.databinding.FragmentStickersBindingImpl;
 import com.dalvero.stickers.emoji.databinding.FragmentStickersBindingSw600dpImpl;
 import com.dalvero.stickers.emoji.databinding.FragmentStickersPackBindingImpl;
 import com.dalvero.stickers.emoji.databinding.FragmentStickersPackBindingSw600dpImpl;
+import com.dalvero.stickers.emoji.databinding.FragmentSubCategoriesBindingImpl;
 import com.dalvero.stickers.emoji.databinding.HomeCategoryItemBindingImpl;
 import com.dalvero.stickers.emoji.databinding.HomeCategoryItemBindingSw600dpImpl;
 import com.dalvero.stickers.emoji.databinding.HomeHeaderItemBindingImpl;
@@ -144,11 +146,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STICKERSPACKITEM = 32;
 
+  private static final int LAYOUT_FRAGMENTCATEGORIES = 33;
+
+  private static final int LAYOUT_FRAGMENTSUBCATEGORIES = 34;
+
   /**
-   * Sized for the 32 layouts put below. Each key is a resource id, and each value is one of the
+   * Sized for the 34 layouts put below. Each key is a resource id, and each value is one of the
    * constants above.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     // Only one entry per resource id. The default and sw600dp variants of a layout share the same
@@ -185,6 +191,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stickers_all_category_item, LAYOUT_STICKERSALLCATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stickers_header_item, LAYOUT_STICKERSHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stickers_pack_item, LAYOUT_STICKERSPACKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_categories, LAYOUT_FRAGMENTCATEGORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sub_categories, LAYOUT_FRAGMENTSUBCATEGORIES);
   }
 
   @Override
@@ -485,6 +493,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stickers_pack_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCATEGORIES: {
+          if ("layout/fragment_categories_0".equals(tag)) {
+            return new FragmentCategoriesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSUBCATEGORIES: {
+          if ("layout/fragment_sub_categories_0".equals(tag)) {
+            return new FragmentSubCategoriesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sub_categories is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper has no binding for the layout id. It is returned for ids missing from
@@ -569,10 +589,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 57 is the number of tags put below. 25 layouts have both variants and 7 have only the
-     * default, so 25 × 2 + 7 = 57.
+     * 59 is the number of tags put below. 25 layouts have both variants and 9 have only the
+     * default, so 25 × 2 + 9 = 59.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(59);
 
     static {
       // Every tag accepted by getDataBinder must appear here with the resource id of its layout.
@@ -634,6 +654,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/stickers_header_item_0", R.layout.stickers_header_item);
       sKeys.put("layout/stickers_pack_item_0", R.layout.stickers_pack_item);
       sKeys.put("layout-sw600dp/stickers_pack_item_0", R.layout.stickers_pack_item);
+      sKeys.put("layout/fragment_categories_0", R.layout.fragment_categories);
+      sKeys.put("layout/fragment_sub_categories_0", R.layout.fragment_sub_categories);
     }
   }
 }

@@ -73,10 +73,11 @@ public class ActivityApiDAOImpl implements ActivityApiDAO{
                     .getActivityApi()
                     .logListOfActions(listBody)
                     .enqueue(new Callback<ResponseBody>() {
-                        // Retrofit calls this for any HTTP reply, error statuses included, so
-                        // didLogWithSuccess fires for those too.
+                        // Retrofit calls this for any HTTP reply, error statuses included; only a
+                        // 2xx counts as sent, so the logs are kept for the next try otherwise.
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                            if (!response.isSuccessful()) return;
 
                             LogUtil.d("UserLogs", "Logs successfully sent to API");
 

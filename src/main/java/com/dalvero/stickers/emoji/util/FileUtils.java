@@ -94,6 +94,8 @@ public final class FileUtils {
 
         int count;
         File file = null;
+        // Set by a failure (reported once, where it is caught) or an interruption (not reported).
+        boolean failed = false;
         try {
             URLConnection con = url.openConnection();
             if (con instanceof HttpsURLConnection) {
@@ -149,6 +151,7 @@ public final class FileUtils {
                 }
                 connectedOutputStream.flush();
             } catch (Exception e) {
+                failed = true;
                 if (isNotInterruptedException(e) && callback != null) {
                     log.get().logToYandex("mediaDownloadFailed");
                     callback.onNotFound(e);
@@ -156,16 +159,17 @@ public final class FileUtils {
             }
         } catch (Exception e) {
             // a failed download is never reported as complete
+            failed = true;
             file = null;
             if (isNotInterruptedException(e) && callback != null) {
                 log.get().logToYandex("mediaDownloadFailed");
                 callback.onNotFound(e);
             }
         } finally {
-            if (file != null && callback != null) {
+            if (!failed && file != null && callback != null) {
                 log.get().logToYandex("mediaDownloadCompleted");
                 callback.onComplete(file);
-            } else if (callback != null) {
+            } else if (!failed && callback != null) {
                 log.get().logToYandex("mediaDownloadFailed");
                 callback.onNotFound(new Exception("File not found"));
             }

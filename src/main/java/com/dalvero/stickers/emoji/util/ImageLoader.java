@@ -361,7 +361,7 @@ public class ImageLoader {
                     new Handler(Looper.getMainLooper()).post(() -> downloadBitmapResource(url, ++finalLoadTryNr[0], imageLoaderDownloadListener));
                 }
                 String errMsg = e != null ? e.getMessage() : "";
-                log.logStorageErrorToYandex("stickerNotFound", "ShareSticker", errMsg, loadTryNr, StorageUtil.getCdnLink(loadTryNr), link);
+                log.logStorageErrorToYandex("stickerNotFound", errMsg, "ShareSticker", loadTryNr, StorageUtil.getCdnLink(loadTryNr), link);
                 log.logToOOKGroup("stickerNotFound", 5, link, null, errMsg, null);
                 return false;
             }

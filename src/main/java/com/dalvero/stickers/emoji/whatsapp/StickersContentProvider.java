@@ -276,9 +276,9 @@ public class StickersContentProvider extends ContentProvider {
             return null;
         }
 
-        // "trayimage" is an alias resolved to the pack's trayImageFile in the pack's own
-        // directory.
-        final boolean isTray = stickerName.equals("trayimage");
+        // The tray is asked for by the name sticker_pack_icon gives (trayImageFile) or by the alias
+        // "trayimage"; both resolve to trayImageFile in the pack's own directory.
+        final boolean isTray = stickerName.equals("trayimage") || stickerName.equals(pack.trayImageFile);
         File file;
         if (isTray) {
             file = new File(new File(StickerPackRepository.getPacksDirectory(getContext()), identifier),

@@ -1,10 +1,15 @@
 package com.dalvero.stickers.emoji.persistence.models;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+@Entity(tableName = "activity_logs")
 public class ActivityLog {
 
+    @PrimaryKey(autoGenerate = true)
     public Integer id;
     @Expose
     @SerializedName("logName")

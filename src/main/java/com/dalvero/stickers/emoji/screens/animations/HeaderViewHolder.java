@@ -65,6 +65,8 @@ public class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
     private void initRecycler(List<Category> data) {
         binding.list.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.list.setAdapter(adapter);
+        // One listener per bound list: a rebind replaces the previous one.
+        binding.list.clearOnScrollListeners();
         binding.list.addOnScrollListener(initScrollListener());
         adapter.setCategories(data);
         setSettingsBtn();

@@ -1,10 +1,9 @@
 package com.dalvero.stickers.emoji.screens.animations;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Backport of {@link List#of} that builds an unmodifiable list of non-null elements.
@@ -23,6 +22,6 @@ final public class ListBackportUtil {
         for (Object el : elements) {
             list.add(Objects.requireNonNull(el));
         }
-        return DesugarCollections.unmodifiableList(list);
+        return Collections.unmodifiableList(list);
     }
 }

@@ -2,7 +2,6 @@ package com.dalvero.stickers.emoji.screens.animations;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -88,9 +87,9 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
         if (ViewType.CATEGORY_HEADER.ordinal() == i) {
             return new CategoryHeaderVH(CategoryHeaderBinding.inflate(layoutInflater, viewGroup, false), bannerAdService);
         } else if (ViewType.CONTENT.ordinal() == i) {
-            View itemView = PostcardItemBinding.inflate(layoutInflater, viewGroup, false).getRoot();
-            SizingUtility.setHeightPostcard(viewGroup, itemView, columnNumber);
-            return new PostcardViewHolder(PostcardItemBinding.inflate(layoutInflater, viewGroup, false),
+            PostcardItemBinding itemBinding = PostcardItemBinding.inflate(layoutInflater, viewGroup, false);
+            SizingUtility.setHeightPostcard(viewGroup, itemBinding.getRoot(), columnNumber);
+            return new PostcardViewHolder(itemBinding,
                     detailCallback, imageLoader, related, logService, executorService);
         } else if (ViewType.HEADER.ordinal() == i) {
             return new HeaderViewHolder(HomeHeaderItemBinding.inflate(layoutInflater, viewGroup, false),
@@ -162,14 +161,11 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
         List<Postcard> tempData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             tempData.add(data.get(i));
-            // The stored position counts postcards, not rows. For "postcard" it is the row count
-            // before adding. Other sources subtract one for the header at slot 0. Example: home
-            // with the slider at 0 and items.size() 1 gives position 0.
-            items.add(new ContentItem(data.get(i), src.equals("postcard") ? items.size() : items.size() - 1));
-            // The index i + 1 counts from the start of items, headers included. It is used only
-            // when this batch reaches that count.
-            if ((i + 1) == PostcardsData.getOtherPostcardsStartPos()) {
-                items.add((i + 1), new OtherItem(""));
+            // The stored position counts postcards, not rows: it is the postcard's index in allData.
+            items.add(new ContentItem(data.get(i), allData.size() + i));
+            // The "other postcards" row follows the category's own postcards (a category list only).
+            if (src.equals("category") && (i + 1) == PostcardsData.getOtherPostcardsStartPos()) {
+                items.add(new OtherItem(""));
             }
         }
         allData.addAll(tempData);

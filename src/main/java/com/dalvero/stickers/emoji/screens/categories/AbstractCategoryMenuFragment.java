@@ -25,10 +25,10 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public abstract class AbstractCategoryMenuFragment extends BaseFragment implements CategoryMenuCallback, StateLayout.RetryRequest, BaseCategoriesMenuView {
 
-    ConstraintLayout favoriteLayout;
-    RecyclerView categoriesRecycler;
-    TextView categoriesHeader;
-    TextView favoriteTitle;
+    protected ConstraintLayout favoriteLayout;
+    protected RecyclerView categoriesRecycler;
+    protected TextView categoriesHeader;
+    protected TextView favoriteTitle;
     @Inject
     DialogManager dialogManager;
     private boolean favoriteBtnClicked = false;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvero.stickers.emoji.R;
 import com.dalvero.stickers.emoji.common.ui.BaseViewHolder;
 import com.dalvero.stickers.emoji.common.ui.ViewItem;
+import com.dalvero.stickers.emoji.common.ui.ViewType;
 import com.dalvero.stickers.emoji.net.models.Category;
 import com.dalvero.stickers.emoji.screens.categories.items.CategoryItem;
 import com.dalvero.stickers.emoji.screens.stickers.items.BannerAdItem;
@@ -66,6 +67,14 @@ public class CategoriesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == ViewType.BANNER_AD.ordinal()) {
+            // No banner is served into this list: the ad row stays an empty view.
+            return new BaseViewHolder<ViewItem>(new View(parent.getContext())) {
+                @Override
+                public void bind(ViewItem item) {
+                }
+            };
+        }
         View v = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.categories_item, parent, false);

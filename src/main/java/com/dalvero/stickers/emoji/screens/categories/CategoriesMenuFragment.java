@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvero.stickers.emoji.R;
+import com.dalvero.stickers.emoji.databinding.FragmentCategoriesBinding;
 import com.dalvero.stickers.emoji.net.models.Category;
 import com.dalvero.stickers.emoji.screens.categories.mvp.CategoriesMenuPresenter;
 import com.dalvero.stickers.emoji.screens.categories.mvp.CategoriesMenuView;
@@ -37,14 +38,14 @@ public final class CategoriesMenuFragment extends AbstractCategoryMenuFragment i
 
     /**
      * Always creates a fresh fragment and keeps it in the static field. The list travels in the
-     * arguments bundle as a Serializable.
+     * arguments bundle as a Parcelable list.
      */
     public static synchronized CategoriesMenuFragment newInstance(ArrayList<Category> categories) {
 
         fragment = new CategoriesMenuFragment();
         if (!fragment.isAdded()) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable(CATEGORIES_ITEMS, categories);
+            bundle.putParcelableArrayList(CATEGORIES_ITEMS, categories);
             fragment.setArguments(bundle);
         }
         return fragment;
@@ -55,10 +56,19 @@ public final class CategoriesMenuFragment extends AbstractCategoryMenuFragment i
         super.onAttach(context);
         // Without arguments the list stays the initial empty one.
         if (getArguments() != null) {
-            // Unchecked cast: the bundle entry must be the ArrayList stored by newInstance().
-            this.categories = (ArrayList<Category>)
-                    getArguments().getSerializable(CATEGORIES_ITEMS);
+            this.categories = getArguments().getParcelableArrayList(CATEGORIES_ITEMS);
         }
+    }
+
+    @Override
+    protected void initViewComponents() {
+        FragmentCategoriesBinding views = (FragmentCategoriesBinding) binding;
+        favoriteLayout = views.favoriteLayout;
+        categoriesRecycler = views.categoriesRecycler;
+        categoriesHeader = views.categoriesHeader;
+        favoriteTitle = views.favoriteTitle;
+        barlayout = views.barlayout;
+        super.initViewComponents();
     }
 
     @Override

@@ -34,6 +34,10 @@ public class CategoriesViewHolder extends BaseViewHolder<CategoryItem> {
         this.categoryMenuCallback = categoryMenuCallback;
         this.log = logService;
         this.imageLoader = imageLoader;
+        categoryImage = itemView.findViewById(R.id.category_image);
+        categoryTitle = itemView.findViewById(R.id.category_title);
+        subCategory = itemView.findViewById(R.id.sub_category);
+        categoryItem = itemView.findViewById(R.id.category_item);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvero.stickers.emoji.R;
 import com.dalvero.stickers.emoji.net.models.CategoryChild;
 import com.dalvero.stickers.emoji.services.activitylog.ActivityLogService;
 
@@ -18,6 +19,7 @@ public class CategoryChildrenTagsVH extends RecyclerView.ViewHolder {
         super(itemView);
         this.listener = listener;
         this.logService = logService;
+        textView = itemView.findViewById(R.id.text_view);
     }
 
     /**

@@ -245,14 +245,14 @@ public class CategoryPostcardListFragment extends BaseFragment<FragmentCategorie
         final WrapContentGridLayoutManager manager = new WrapContentGridLayoutManager(getActivity(), numberOfColumn, RecyclerView.VERTICAL, false);
         list.setLayoutManager(manager);
 
-        // With 3 columns a CATEGORY_HEADER takes all 3 cells. An OTHER item fills the row only at
-        // the first "other" start position, and never at position 0. Everything else takes one
-        // cell.
+        // With 3 columns a CATEGORY_HEADER takes all 3 cells. An OTHER item fills the row only
+        // right after the category header and the first "other" start count of postcards.
+        // Everything else takes one cell.
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 if (postcardAdapter.getItemViewType(position) == ViewType.OTHER.ordinal()) {
-                    return (position == PostcardsData.getFirstOtherPostcardsStartPos() && position != 0) ? numberOfColumn : 1;
+                    return (position == PostcardsData.getFirstOtherPostcardsStartPos() + 1 && position != 0) ? numberOfColumn : 1;
                 } else if (postcardAdapter.getItemViewType(position) == ViewType.CATEGORY_HEADER.ordinal()) {
                     return numberOfColumn;
                 } else {

@@ -67,6 +67,7 @@ public class CategoryTagAdapter extends RecyclerView.Adapter<CategoryTagAdapter.
             super(itemView);
             this.listener = listener;
             this.logService = logService;
+            textView = itemView.findViewById(R.id.text_view);
         }
 
         public void bind(CategoryTag data){

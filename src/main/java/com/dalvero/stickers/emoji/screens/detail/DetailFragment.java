@@ -46,6 +46,7 @@ import com.dalvero.stickers.emoji.util.ui.UIUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -267,7 +268,7 @@ public final class DetailFragment extends BaseFragment<FragmentDetailBinding> im
                         interstitialAdService.load();
                         StorageUtil.clearGlideMemory(getContext());
                         logService.logToRemoteProviders("openAnimationPageByClickPrevBtn");
-                        logService.logUserActions(UserLog.OPEN_POSTCARD.initPostcardLogs("nextPrev", String.valueOf(prevPostcard.getId())));
+                        logService.logUserActions(UserLog.OPEN_POSTCARD.initPostcardLogs("nextPrev", Collections.singletonList(prevPostcard.getId())));
                     }
                 };
                 handler.postDelayed(runnable, 200);
@@ -335,7 +336,7 @@ public final class DetailFragment extends BaseFragment<FragmentDetailBinding> im
                         interstitialAdService.load();
                         StorageUtil.clearGlideMemory(getContext());
                         logService.logToRemoteProviders("openAnimationPageByClickNextBtn");
-                        logService.logUserActions(UserLog.OPEN_POSTCARD.initPostcardLogs("nextPrev", String.valueOf(nextPostcard.getId())));
+                        logService.logUserActions(UserLog.OPEN_POSTCARD.initPostcardLogs("nextPrev", Collections.singletonList(nextPostcard.getId())));
                     }
                 };
                 handler.postDelayed(runnable, 200);

@@ -661,4 +661,25 @@ public class MainActivity extends DaggerAppCompatActivity implements BottomNavig
                 String logEventName = isGranted ? "NotificationsAllow" : "NotificationsReject";
                 logService.logToRemoteProviders(logEventName);
             });
+
+    // Members app.channel.ChannelHandler reads: the dev-config store of MainConfigs (prefs file
+    // "ENV_CONFIGS", as in setEnvConfigsForDevelopment), a worker for its lookups and the WhatsApp
+    // hand-off's pending reply, answered when request 200 returns.
+    public final String configsPrefsName = "ENV_CONFIGS", envConfigsPrefsKey = "ENV_CONFIGS", adConfigsPrefsKey = "AD_CONFIGS";
+    public final String envConfigsOpenExtraKey = "ENV_CONFIGS", adConfigsExtraKey = "AD_CONFIGS";
+    public final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newCachedThreadPool();
+    public io.flutter.plugin.common.MethodChannel.Result pendingResult;
+
+    public static stickerpacks.StickerPack parseStickerPack(String json) {
+        return new com.google.gson.Gson().fromJson(json, stickerpacks.StickerPack.class);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 200 && pendingResult != null) {
+            pendingResult.success(resultCode == RESULT_OK);
+            pendingResult = null;
+        }
+    }
 }

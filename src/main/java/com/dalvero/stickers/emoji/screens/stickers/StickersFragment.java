@@ -98,9 +98,8 @@ public final class StickersFragment extends BaseFragment<FragmentStickersBinding
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // getInt returns 0 when the key is absent. packId stays null only when there are no
-        // arguments at all.
-        if (null != getArguments()) {
+        // packId stays null unless the arguments still hold a deep-linked pack id.
+        if (null != getArguments() && getArguments().containsKey(StickersFragment.PACK_ID_KEY)) {
             packId = getArguments().getInt(StickersFragment.PACK_ID_KEY);
         }
     }
@@ -214,6 +213,9 @@ public final class StickersFragment extends BaseFragment<FragmentStickersBinding
 
     @Override
     public void goToDetailStickers(StickersPack stickers) {
+        // A deep-linked pack is opened once; later loads and re-attaches show the list.
+        packId = null;
+        if (getArguments() != null) getArguments().remove(PACK_ID_KEY);
         // Does not push a second pack screen when one is already the visible fragment.
         if (router.getLastVisibleFragment() != null) {
             if (router.getLastVisibleFragment().getFullSlug().equals("stickers/pack")) return;

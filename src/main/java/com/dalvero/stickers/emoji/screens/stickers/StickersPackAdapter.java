@@ -100,7 +100,7 @@ public class StickersPackAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (isFirstPage(index))
             notifyDataSetChanged();
         else
-            notifyItemRangeInserted(data.size(), count);
+            notifyItemRangeInserted(data.size() - count, count);
     }
 
     private List<ViewItem> manageStickerPacks(List<StickersPack> stickersData) {

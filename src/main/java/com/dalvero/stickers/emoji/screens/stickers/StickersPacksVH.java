@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dalvero.stickers.emoji.R;
 import com.dalvero.stickers.emoji.common.ui.BaseViewHolder;
 import com.dalvero.stickers.emoji.databinding.StickersPackItemBinding;
+import com.dalvero.stickers.emoji.net.models.stickers.Sticker;
 import com.dalvero.stickers.emoji.net.models.stickers.StickersPack;
 import com.dalvero.stickers.emoji.screens.stickers.items.PackItem;
 import com.dalvero.stickers.emoji.services.activitylog.ActivityLogService;
@@ -148,8 +150,8 @@ public class StickersPacksVH extends BaseViewHolder<PackItem> {
     }
 
     /**
-     * The pack must hold at least four stickers, or five on tablets. Otherwise get throws
-     * IndexOutOfBoundsException. Each preview passes its own one-element counter to the loader.
+     * Four previews, five on tablets; a pack with fewer stickers shows the placeholder in the
+     * rest. Each preview passes its own one-element counter to the loader.
      */
     private void setPackageImages(StickersPack stickersPack) {
         int[] i0 = new int[]{0};
@@ -158,14 +160,22 @@ public class StickersPacksVH extends BaseViewHolder<PackItem> {
         int[] i3 = new int[]{0};
         int[] i4 = new int[]{0};
 
-        imageLoader.loadImage(binding.imageView0, stickersPack.getStickers().get(0).getWebpImgLink(), null, R.drawable.ic_sticker_placeholder, i0, "StickerPacksList", "stickerNotFound");
-        imageLoader.loadImage(binding.imageView1, stickersPack.getStickers().get(1).getWebpImgLink(), null, R.drawable.ic_sticker_placeholder, i1, "StickerPacksList", "stickerNotFound");
-        imageLoader.loadImage(binding.imageView2, stickersPack.getStickers().get(2).getWebpImgLink(), null, R.drawable.ic_sticker_placeholder, i2, "StickerPacksList", "stickerNotFound");
-        imageLoader.loadImage(binding.imageView3, stickersPack.getStickers().get(3).getWebpImgLink(), null, R.drawable.ic_sticker_placeholder, i3, "StickerPacksList", "stickerNotFound");
+        loadPreview(binding.imageView0, stickersPack.getSticker(0), i0);
+        loadPreview(binding.imageView1, stickersPack.getSticker(1), i1);
+        loadPreview(binding.imageView2, stickersPack.getSticker(2), i2);
+        loadPreview(binding.imageView3, stickersPack.getSticker(3), i3);
 
         // The fifth preview view is filled only on tablets.
         if (SizingUtility.isTablet(context))
-            imageLoader.loadImage(binding.imageView4, stickersPack.getStickers().get(4).getWebpImgLink(), null, R.drawable.ic_sticker_placeholder, i4, "StickerPacksList", "stickerNotFound");
+            loadPreview(binding.imageView4, stickersPack.getSticker(4), i4);
+    }
+
+    private void loadPreview(ImageView view, Sticker sticker, int[] loadTryNr) {
+        if (sticker == null) {
+            view.setImageResource(R.drawable.ic_sticker_placeholder);
+        } else {
+            imageLoader.loadImage(view, sticker.getWebpImgLink(), null, R.drawable.ic_sticker_placeholder, loadTryNr, "StickerPacksList", "stickerNotFound");
+        }
     }
 
     /**

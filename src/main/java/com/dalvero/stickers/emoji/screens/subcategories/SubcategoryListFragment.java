@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvero.stickers.emoji.R;
+import com.dalvero.stickers.emoji.databinding.FragmentSubCategoriesBinding;
 import com.dalvero.stickers.emoji.net.models.Category;
 import com.dalvero.stickers.emoji.screens.categories.AbstractCategoryMenuFragment;
 import com.dalvero.stickers.emoji.screens.subcategories.mvp.SubcategoriesMenuPresenter;
@@ -70,6 +71,13 @@ public class SubcategoryListFragment
 
     @Override
     protected void initViewComponents() {
+        FragmentSubCategoriesBinding views = (FragmentSubCategoriesBinding) binding;
+        categoriesRecycler = views.categoriesRecycler;
+        categoriesHeader = views.categoriesHeader;
+        favoriteTitle = views.favoriteTitle;
+        ivBack = views.ivBack;
+        subcategoryFavoriteLayout = views.subcategoryFavoriteLayout;
+        titleLayout = views.titleLayout;
         super.initViewComponents();
         // The view may be null. The back-on-click behaviour is only wired when the title view is
         // present.

@@ -35,12 +35,12 @@ public class StickersPreferencesImpl implements StickersPreferences {
 
     @Override
     public boolean getShowShareStickerGuide() {
-        // The stored flag is negated on read.
+        // The stored flag means "hide the guide", so an unset flag (false) shows it.
         return !PreferenceUtil.getBoolean(mContext, ADD_STICKERS_PREF_KEY, "share_sticker_show_guide");
     }
 
     @Override
     public void setShowShareStickerGuide(boolean val) {
-        PreferenceUtil.setBoolean(mContext, val, ADD_STICKERS_PREF_KEY, "share_sticker_show_guide");
+        PreferenceUtil.setBoolean(mContext, !val, ADD_STICKERS_PREF_KEY, "share_sticker_show_guide");
     }
 }

@@ -29,8 +29,7 @@ public class ShareServiceImpl implements ShareService {
     private final GetShareElementsHelper shareElementsHelper;
     private final RemoteConfigService frcService;
     /**
-     * Only initSharePostcard sets this, so initShareSticker keeps the previous value and it stays
-     * null until a postcard share starts.
+     * Set by each share that starts: the postcard's or sticker's callback, none for a text share.
      */
     private ShareServiceCallback callback;
 
@@ -70,6 +69,7 @@ public class ShareServiceImpl implements ShareService {
 
         // The text comes from the type's key. STICKER and POSTCARD carry no key.
         String txt = TranslatesUtil.translate(shareType.getShareTextKey(), mContext);
+        callback = null;
 
         // There is no postcard and no callback here, and the last flag is true, unlike the
         // postcard and sticker paths.
@@ -116,6 +116,7 @@ public class ShareServiceImpl implements ShareService {
                                  String type,
                                  File imgFile,
                                  ShareServiceCallback callback) {
+        this.callback = callback;
         // No postcard is passed, so the intent always takes the file branch.
         helper.initShareDialog(initSharePostcardIntent(file, type, null),
                 activity,

@@ -100,7 +100,7 @@ public class StickersServiceImpl implements StickersService {
     @Override
     public void setBtnAddStickers(TextView btnAddStickers, ConstraintLayout btnAddStickersLayout, ImageView image, View shadowView, View bottomDivider, Context context) {
         if (context != null && btnAddStickers != null && btnAddStickersLayout != null && image != null &&
-                currentDetailPack != null && shadowView != null) {
+                currentDetailPack != null && shadowView != null && bottomDivider != null) {
             // Shown as added only when the pack is whitelisted and WhatsApp is present; a
             // whitelisted pack without WhatsApp falls through to the add states.
             if (WhatsAppUtil.isWhitelisted(context, currentDetailPack.getId()) &&

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class HorizontalScrollItemDecoration extends RecyclerView.ItemDecoration {
 

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.dalvero.stickers.emoji.MainConfigs;
 import com.dalvero.stickers.emoji.services.firebase.RemoteConfigServiceImpl;
 import com.dalvero.stickers.emoji.util.DecryptionUtils;
+import com.dalvero.stickers.emoji.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class AdDetails {
 
     public String getMode() {
         String mode = RemoteConfigServiceImpl.getRemoteStrAdProperty(adPage, adType, "mode");
-        if (mode != null) {
+        if (StringUtil.isNotNullOrEmpty(mode)) {
             return mode;
         }
         return DecryptionUtils.decryptAES(this.mode);
@@ -48,7 +49,7 @@ public class AdDetails {
 
     public String getClientId() {
         String clientId = RemoteConfigServiceImpl.getRemoteStrAdProperty(adPage, adType, "client");
-        if (clientId != null) {
+        if (StringUtil.isNotNullOrEmpty(clientId)) {
             return clientId;
         }
         return DecryptionUtils.decryptAES(this.clientId);
@@ -62,7 +63,7 @@ public class AdDetails {
                 return "-";
         }
         String slot = RemoteConfigServiceImpl.getRemoteStrAdProperty(adPage, adType, "slot");
-        if (slot != null) {
+        if (StringUtil.isNotNullOrEmpty(slot)) {
             return slot;
         }
         return DecryptionUtils.decryptAES(this.slot);

@@ -111,12 +111,20 @@ public class OOKGroupAd implements Parcelable {
         return StorageUtil.getOOKGroupAdImgUri() + bgImg;
     }
 
+    public String getBgImgLink() {
+        return bgImgLink;
+    }
+
     public void setBgImgLink(String bgImgLink) {
         this.bgImgLink = bgImgLink + getBgImg();
     }
 
     public String getIconImg() {
         return StorageUtil.getOOKGroupAdIconImgUri() + iconImg;
+    }
+
+    public String getIconImgLink() {
+        return iconImgLink;
     }
 
     public void setIconImgLink(String iconImgLink) {

@@ -98,10 +98,10 @@ public class StickersPack implements Parcelable {
     }
 
     /**
-     * The Integer is unboxed for the comparison, so isNew must be set before this is called.
+     * A pack whose JSON has no isNew counts as not new.
      */
     public boolean getIsNew() {
-        return isNew == 1;
+        return isNew != null && isNew == 1;
     }
 
     public List<Sticker> getStickers() {

@@ -151,13 +151,14 @@ public class CategoryPostcardListPresenter extends PostcardsPresenter {
 
         String link = (categoryNotNull) ? category.getLink() : null;
 
-        if (link == null) {
+        // Category.getLink() gives "" (not null) for a category without a link.
+        if (StringUtil.isEmpty(link)) {
             // Without an explicit link, the decrypted full slug is used instead.
             link = (categoryNotNull) ? DecryptionUtils.decryptAES(category.getFullSlug()) : null;
         }
 
         // Strip a leading slash from the link
-        if(link != null && link.charAt(0) == DELIMITER) {
+        if(StringUtil.isNotNullOrEmpty(link) && link.charAt(0) == DELIMITER) {
             // Only one slash goes: "/cards/x" becomes "cards/x", and "//a" becomes "/a".
             StringBuilder sb = new StringBuilder(link);
             sb.deleteCharAt(0);

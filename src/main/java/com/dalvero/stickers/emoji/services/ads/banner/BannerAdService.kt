@@ -14,7 +14,7 @@ interface BannerAdService {
     /**
      * Returns null when the key is null or when no banner slots are configured for it.
      */
-    fun getBannerSlots(key: String?): List<BannerAdDTO?>?
+    fun getBannerSlots(key: String?): List<BannerAdDTO>?
 
     val adFrameLayout: MutableState<FrameLayout?>
 

@@ -32,15 +32,15 @@ class BannerAdServiceImpl(
      */
     override fun initBannerAdView(adView: AdView?) {
         adView?.init(
-            TranslatesUtil.getAppLang(), getBannerSlots(adView.adKey),
+            TranslatesUtil.getAppLang(), getBannerSlots(adView.getAdKey()),
             MainConfigs.isDevMode(), R.drawable.ic_banner_ad_label,
-            bgColor = "#FFFFFF", textColor = "#00AB6D",
-            debuggingMode = MainConfigs.getDevBooleanAppConfigVal(
+            customBannerBtnBackgroundColor = "#FFFFFF", customBannerBtnTextColor = "#00AB6D",
+            adTestingMode = MainConfigs.getDevBooleanAppConfigVal(
                 "enable_ad_testing_mode"
-            ), maxMediationDebugger = MainConfigs.getDevBooleanAppConfigVal(
+            ), isEnabledAdDebugger = MainConfigs.getDevBooleanAppConfigVal(
                 "enable_max_mediation_debugger"
             ),
-            bannerAdListener = getBannerAdListener(adView.adKey)
+            listener = getBannerAdListener(adView.getAdKey())
         )
     }
 
@@ -100,7 +100,7 @@ class BannerAdServiceImpl(
 
     }
 
-    override fun getBannerSlots(key: String?): List<BannerAdDTO?>? {
+    override fun getBannerSlots(key: String?): List<BannerAdDTO>? {
 
         // The image links are written into the fetched details in place, before mapping.
         val inAppBanner = key?.let { getBannerAds(it) }?.let { detail ->

@@ -52,32 +52,34 @@ class GoogleCmp(private val activityLogService: ActivityLogService,
             // The second option is true for manual requests, or from the second counted app entry
             // onwards.
             googleCmpSdk!!.loadCmp(
-                cmpOptions = CmpOptions(
+                options = CmpOptions(
                     isManualRequest,
                     isManualRequest || AppRatePreferenceUtil.getActualAppEnters(
                         activity
                     ) >= 2,
                     isEnabledCMP!!
                 ),
-                onLoadListener = { status ->
+                onRequest = { status ->
                     performanceRequestStatus = status
                     googleCmpState.value = status
                     startPerformanceMetrics()
                     logEvent(status)
                 },
-                onShowListener = { status ->
+                onSuccess = { status ->
                     googleCmpState.value = status
                     endPerformanceMetrics(status)
                     logEvent(status)
-                    onCompleteListener()
+                    // SHOW comes while the form is still up; DISMISS or a failure follows it.
+                    if (status != GoogleCmpStatus.SHOW) onCompleteListener()
                     successfullyLoaded = true
                 },
-                onFailedToLoadListener = { status, errMsg ->
+                onFailed = { status, errMsg ->
                     googleCmpState.value = status
                     successfullyLoaded = false
                     if(status.event.isNotBlank()) {
                         activityLogService.logToYandex("${status.event}_${errMsg}")
                     }
+                    onCompleteListener()
                 }
             )
         }

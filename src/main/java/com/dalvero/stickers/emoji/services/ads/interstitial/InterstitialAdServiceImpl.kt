@@ -41,7 +41,7 @@ class InterstitialAdServiceImpl(
         // it.
         this.activity = activity
         if (!loadInterstitialHelper.needToLoadInterstitial()) return
-        val interstitialAdSlots = loadInterstitialHelper.interstitialAdSlots ?: return
+        val interstitialAdSlots = loadInterstitialHelper.getInterstitialAdSlots() ?: return
         // One ad instance is kept per service. The settings below are applied again on every load.
         if (interstitialAd == null) {
             interstitialAd = OOKAdsSdk.initOOKInterstitialAd(activity, interstitialAdSlots)
@@ -52,11 +52,11 @@ class InterstitialAdServiceImpl(
         interstitialAd?.enableGdprDialog(false)
         interstitialAd?.enableAdDebugger(MainConfigs.getDevBooleanAppConfigVal("enable_max_mediation_debugger"))
         interstitialAd?.load(0, CustomInterstitialOptions(
-            title = TranslatesUtil.translate("interstitial_title", activity),
-            isOnlyWhiteText = false,
-            backgroundColorStr = "#00AB6D",
-            textColorStr = "#FFFFFF",
-            lang = TranslatesUtil.getAppLang()
+            headerTitle = TranslatesUtil.translate("interstitial_title", activity),
+            enableDisableAdsInCustomAd = false,
+            btnColor = "#00AB6D",
+            btnTextColor = "#FFFFFF",
+            appLanguage = TranslatesUtil.getAppLang()
         ), object : InterstitialAdListener {
             override fun onRequest(adInfo: AdInfo) {
                 analyticsService.logAdToYandex("request_common_interstitial", adInfo)
@@ -105,7 +105,7 @@ class InterstitialAdServiceImpl(
         // The callback is stored first, because the ad listener in load() reports shown, dismissed
         // and failed-to-show through this field.
         this.executeNextProcess = executeNextProcess
-        val isTimeToShow = showInterstitialHelper.isTimeToShow()
+        val isTimeToShow = showInterstitialHelper.isTimeToShow
 
         if (interstitialAd != null && isTimeToShow) {
             interstitialAd?.show({ adStatus ->
@@ -150,10 +150,10 @@ class InterstitialAdServiceImpl(
 
     override fun isTimeToShow(): Boolean {
         // This is false until load() has created an ad, however much time has passed.
-        return interstitialAd != null && showInterstitialHelper.isTimeToShow()
+        return interstitialAd != null && showInterstitialHelper.isTimeToShow
     }
 
-    override fun isTimeToShowOnNextPrev(): Boolean = showInterstitialHelper.isTimeToShowOnNextPrev()
+    override fun isTimeToShowOnNextPrev(): Boolean = showInterstitialHelper.isTimeToShowOnNextPrev
 
     override fun needToLoadInterstitial(): Boolean = loadInterstitialHelper.needToLoadInterstitial()
 

@@ -37,11 +37,11 @@ public class StickerBook {
     }
 
     /**
-     * Reloads from storage only when the cached list is empty, so init must have run once before.
+     * Reloads from storage when nothing is cached or the cached list is empty.
      * Returns null when no pack has that id.
      */
     public static StickerPack getStickerPackByIdWithContext(String identifier, Context context) {
-        if (allStickerPacks.isEmpty()) {
+        if (allStickerPacks == null || allStickerPacks.isEmpty()) {
             init(context);
         }
         for (StickerPack stickerPack : allStickerPacks) {

@@ -24,6 +24,7 @@ import com.dalvero.stickers.emoji.services.stickers.utils.WhatsAppUtil;
 import com.dalvero.stickers.emoji.util.TranslatesUtil;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +37,7 @@ public class DownloadHelperImpl implements DownloadHelper, FileLoaderCallBack {
     private final Context context;
     private StickerPack stickerPack;
     private StickersPack stickersPack;
-    private StickersDownloader loader;
+    private final List<StickersDownloader> loaders = new ArrayList<>();
     private List<StickerPack> stickerPackList;
     private final ActivityLogService logService;
     private Fragment fragment;
@@ -75,9 +76,10 @@ public class DownloadHelperImpl implements DownloadHelper, FileLoaderCallBack {
 
     @Override
     public void cancelDownload() {
-        if (loader != null) {
+        for (StickersDownloader loader : loaders) {
             loader.cancel();
         }
+        loaders.clear();
     }
 
     /**
@@ -124,7 +126,8 @@ public class DownloadHelperImpl implements DownloadHelper, FileLoaderCallBack {
     private void downloadPack(final Activity activity, final DialogManager router) {
         String trayImgPath = ImageUtil.getStickerImgName(ImageUtil.getPackDir(activity, stickersPack.getId()), "trayimage");
 
-        loader = new StickersDownloader(this, activity, fragment, trayImgPath, stickersPack.getImgLink(), "trayimage", router, logService);
+        StickersDownloader loader = new StickersDownloader(this, activity, fragment, trayImgPath, stickersPack.getImgLink(), "trayimage", router, logService);
+        loaders.add(loader);
         loader.execute(0);
     }
 
@@ -135,7 +138,8 @@ public class DownloadHelperImpl implements DownloadHelper, FileLoaderCallBack {
                 // Files are named by position in the pack's sticker list: 0, 1, 2 and so on.
                 String imgPath = ImageUtil.getStickerImgName(ImageUtil.getPackDir(activity, stickersPack.getId()), String.valueOf(i));
                 i++;
-                loader = new StickersDownloader(this, activity, fragment, imgPath, sticker.getWebpImgLink(), "stickers", router, logService);
+                StickersDownloader loader = new StickersDownloader(this, activity, fragment, imgPath, sticker.getWebpImgLink(), "stickers", router, logService);
+                loaders.add(loader);
                 loader.execute(0);
 
             }
@@ -162,9 +166,10 @@ public class DownloadHelperImpl implements DownloadHelper, FileLoaderCallBack {
 
     @Override
     public void onFailedToLoad(String loaderType, Activity activity, DialogManager router) {
-        // Only a tray image failure reaches the user; the fragment gets a cancelled result with
-        // the message under "validation_error".
-        if (loaderType.equals("trayimage")) {
+        // The first failure, tray image or sticker, cancels the rest of the add and reaches the
+        // user; the fragment gets a cancelled result with the message under "validation_error".
+        if (!loaders.isEmpty()) {
+            cancelDownload();
             String message = TranslatesUtil.translate("something_went_wrong", activity);
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             if (fragment instanceof StickersPackFragment) {

@@ -20,13 +20,12 @@ import com.dalvero.stickers.emoji.services.stickers.dto.Sticker;
 import com.dalvero.stickers.emoji.services.stickers.dto.StickerBook;
 import com.dalvero.stickers.emoji.services.stickers.dto.StickerPack;
 
-import j$.util.Objects;
-
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Serves pack metadata, sticker lists and image files to other apps. It is read-only: delete,
@@ -45,16 +44,11 @@ public class StickersContentProvider extends ContentProvider {
         MATCHER.addURI(authority, StickersConst.METADATA + "/*",
                 StickersConst.METADATA_CODE_FOR_SINGLE_PACK);
         MATCHER.addURI(authority, StickersConst.STICKERS + "/*", StickersConst.STICKERS_CODE);
-        // Asset routes are registered per exact file name, only for packs known when onCreate
-        // runs. A file added later matches no asset code, and getType throws for it.
-        for (StickerPack stickerPack : StickerBook.getAllStickerPacks()) {
-            final String stickersAssetPath = StickersConst.STICKERS_ASSET + "/" + stickerPack.getId() + "/";
-            MATCHER.addURI(authority, stickersAssetPath + stickerPack.getTrayImageFile(), StickersConst.STICKER_PACK_TRAY_ICON_CODE);
-            for (Sticker sticker : stickerPack.getStickers()) {
-                MATCHER.addURI(authority, stickersAssetPath + sticker.getImageFileName(),
-                        StickersConst.STICKERS_ASSET_CODE);
-            }
-        }
+        // Asset routes are wildcards, so packs stored after onCreate match too; the tray route
+        // comes first because the first matching route wins.
+        MATCHER.addURI(authority, StickersConst.STICKERS_ASSET + "/*/" + StickersConst.TRAY_IMG_FIELD,
+                StickersConst.STICKER_PACK_TRAY_ICON_CODE);
+        MATCHER.addURI(authority, StickersConst.STICKERS_ASSET + "/*/*", StickersConst.STICKERS_ASSET_CODE);
         return true;
     }
 
@@ -109,14 +103,12 @@ public class StickersContentProvider extends ContentProvider {
                         return new AssetFileDescriptor(pfd, 0, -1);
                     } catch (NullPointerException ex) {
                         Log.e(StickersConst.STICKER_MAKER, StickersConst.ID_NOT_EXIST_MSG + fileName);
-                        ParcelFileDescriptor pfd = null;
-                        return new AssetFileDescriptor(pfd, 0, -1);
+                        return null;
                     }
                 }
             } catch (Exception ex) {
                 LogUtil.logException(ex);
-                ParcelFileDescriptor pfd = null;
-                return new AssetFileDescriptor(pfd, 0, -1);
+                return null;
             }
         } else {
             return getImageAsset(uri);

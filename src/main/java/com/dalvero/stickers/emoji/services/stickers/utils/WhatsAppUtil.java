@@ -28,9 +28,14 @@ public class WhatsAppUtil {
     }
 
     public static boolean isWhitelisted(Context context, String stickerPackIdentifier) {
+        return isWhitelisted(context, stickerPackIdentifier, StickersContentProvider.AUTHORITY);
+    }
+
+    /** The same question for a pack served by the provider under authority. */
+    public static boolean isWhitelisted(Context context, String stickerPackIdentifier, String authority) {
         try {
-            boolean whatsAppAdded = isWhitelistedFromProvider(context, stickerPackIdentifier, StickersConst.WHATS_APP_URI);
-            boolean smbWhatsAppAdded = isWhitelistedFromProvider(context, stickerPackIdentifier, StickersConst.SMB_WHATSAPP_PACKAGE_NAME);
+            boolean whatsAppAdded = isWhitelistedFromProvider(context, stickerPackIdentifier, StickersConst.WHATS_APP_URI, authority);
+            boolean smbWhatsAppAdded = isWhitelistedFromProvider(context, stickerPackIdentifier, StickersConst.SMB_WHATSAPP_PACKAGE_NAME, authority);
             // The business app's answer is required except on Huawei devices, where the consumer
             // app alone suffices. Any exception counts as not added.
             return whatsAppAdded && (smbWhatsAppAdded || isHuaweiDevice());
@@ -43,7 +48,7 @@ public class WhatsAppUtil {
      * A missing or disabled package counts as whitelisted, so an absent app never blocks the
      * result. An installed app without the provider counts as not whitelisted.
      */
-    private static boolean isWhitelistedFromProvider(Context context, String identifier, String expectedPackage) {
+    private static boolean isWhitelistedFromProvider(Context context, String identifier, String expectedPackage, String authority) {
         PackageManager pm = context.getPackageManager();
         boolean isPackageAdded = isPackageInstalled(expectedPackage, pm);
         if (!isPackageAdded) {
@@ -58,7 +63,7 @@ public class WhatsAppUtil {
                 .scheme(StickersConst.CONTENT_SCHEME)
                 .authority(canonicalSP)
                 .appendPath(StickersConst.QUERY_PATH)
-                .appendQueryParameter(StickersConst.AUTHORITY_QUERY_PARAM, StickersContentProvider.AUTHORITY)
+                .appendQueryParameter(StickersConst.AUTHORITY_QUERY_PARAM, authority)
                 .appendQueryParameter(StickersConst.IDENTIFIER_QUERY_PARAM, identifier)
                 .build();
         Cursor c = context.getContentResolver().query(uri, null, null, null, null);

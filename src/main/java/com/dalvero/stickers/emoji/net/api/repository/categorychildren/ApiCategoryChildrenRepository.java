@@ -33,8 +33,8 @@ public class ApiCategoryChildrenRepository {
             @Override
             public void onResponse(Call<CategoryChildrenRes> call, Response<CategoryChildrenRes> response) {
                 CategoryChildrenRes res = response.body();
-                // A result counts as success only with both a 2xx status and a non-null body.
-                if (response.isSuccessful() && res != null) {
+                // A result counts as success only with a 2xx status, a body and its data.
+                if (response.isSuccessful() && res != null && res.getData() != null) {
                     performanceService.stopMetric(PerformanceKeys.API_CATEGORY_CHILDREN);
                     CategoryChild data = res.getData();
                     // Only the children list reaches the callback. The CategoryChild wrapper

@@ -57,7 +57,7 @@ public class ApiPostcardRepository {
 
             @Override
             public void onFailure(Call<PostcardsResponse> call, Throwable t) {
-                NetworkState networkState = new NetworkState("https://api.cardservice.example/v0/postcards/categories/%s/postcards/%s/similar?random=false", t, false);
+                NetworkState networkState = new NetworkState(String.format("https://api.cardservice.example/v0/postcards/categories/%s/postcards/%s/similar?random=false", categoryId, postcardId), t, false);
                 callback.onFails(networkState);
             }
         });

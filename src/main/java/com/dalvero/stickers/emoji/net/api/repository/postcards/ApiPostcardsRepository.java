@@ -148,9 +148,8 @@ public class ApiPostcardsRepository {
                                                     String date,
                                                     String time,
                                                     String categoryFullSlug) {
-        // A current fragment name is required, since a switch on a null String throws
-        // NullPointerException.
-        switch (MainConfigs.getCurrentFragment()) {
+        // No current fragment yet counts as an unmatched one.
+        switch (Strings.nullToEmpty(MainConfigs.getCurrentFragment())) {
             case "com.dalvero.stickers.emoji.screens.animations.AnimationsFragment":
             case "com.dalvero.stickers.emoji.screens.detail.DetailFragment":
                 // Any non-null slug, including an empty one, selects the category request.
@@ -214,7 +213,7 @@ public class ApiPostcardsRepository {
 
             @Override
             public void onFailure(Call<StickersSliderResponse> call, Throwable t) {
-                NetworkState fails = new NetworkState(String.format("https://api.cardservice.example/v0/postcards/menus/mobile-menu/categories"), t, false);
+                NetworkState fails = new NetworkState("https://api.cardservice.example/v0/postcards/menu/mobile-slider/categories", t, false);
                 callback.onFails(fails);
             }
         });

@@ -51,13 +51,14 @@ class FireStorePostcardsRepository(
             )
             return
         }
-        // The same instance also serves the slider, which switches the table and performance key,
-        // so both are set again on every call.
-        setTable(getTableByKey())
-        setPerformanceKey(getEvent(fullSlug))
+        // The same instance also serves the slider, which switches the table, performance key and
+        // error tags, so they are set again on every call.
+        table = getTableByKey()
+        performanceKey = getEvent(fullSlug)
+        errorTag = "fire_store_postcards_req_failed"
         getData(
             finalKey,
-            mapData = {
+            mapper = {
                 val json = Mapper.gson.toJson(it.data)
                 Mapper.gson.fromJson(json, PostcardsData::class.java)
             },
@@ -92,7 +93,8 @@ class FireStorePostcardsRepository(
      */
     fun insert(page: IntArray, fullSlug: String?, data: PostcardsData) {
         if (data.postcards.isNullOrEmpty()) return
-        setTable(getTableByKey())
+        table = getTableByKey()
+        insertErrorTag = "fire_store_postcards_insert_failed"
         val json = Mapper.gson.toJson(data)
         val map = Mapper.gson.fromJson<LinkedTreeMap<String, Any>>(
             json,
@@ -147,13 +149,13 @@ class FireStorePostcardsRepository(
     }
 
     fun getSliderMenu(callback: LoadDataInterface<StickersSliderResponse>) {
-        setTable("home_slider")
-        setPerformanceKey(PerformanceKeys.FIRE_STORE_SLIDER_POSTCARD_CATEGORIES)
-        setErrorTag("fire_store_slider_postcards_req_failed")
-        setInsertErrorTag("fire_store_slider_postcards_insert_failed")
+        table = "home_slider"
+        performanceKey = PerformanceKeys.FIRE_STORE_SLIDER_POSTCARD_CATEGORIES
+        errorTag = "fire_store_slider_postcards_req_failed"
+        insertErrorTag = "fire_store_slider_postcards_insert_failed"
         getData(
             getSliderMenuKey(),
-            mapData = {
+            mapper = {
                 val json = Mapper.gson.toJson(it.data)
                 Mapper.gson.fromJson(json, PostcardsData::class.java)
             },
@@ -188,10 +190,10 @@ class FireStorePostcardsRepository(
         )
         val key = getSliderMenuKey()
         map["key"] = key
-        setTable("home_slider")
-        setPerformanceKey(PerformanceKeys.FIRE_STORE_SLIDER_POSTCARD_CATEGORIES)
-        setErrorTag("fire_store_slider_postcards_req_failed")
-        setInsertErrorTag("fire_store_slider_postcards_insert_failed")
+        table = "home_slider"
+        performanceKey = PerformanceKeys.FIRE_STORE_SLIDER_POSTCARD_CATEGORIES
+        errorTag = "fire_store_slider_postcards_req_failed"
+        insertErrorTag = "fire_store_slider_postcards_insert_failed"
         insertDocument(map, key)
     }
 }

@@ -60,7 +60,7 @@ public class ApiStickersRepository {
 
             @Override
             public void onFailure(Call<StickersRes> call, Throwable t) {
-                String url = String.format("https://api.example/v0/postcards/get-stickers?page=%s&limit=%s", String.valueOf(page[0]), String.valueOf(8));
+                String url = String.format("https://api.cardservice.example/v0/postcards/get-stickers?page=%s&limit=%s", String.valueOf(page[0]), String.valueOf(8));
                 NetworkState networkState = new NetworkState(url, t, page[0] < 2);
 
                 callback.onFails(networkState);

@@ -37,7 +37,7 @@ class FireStoreStickersRepository(
     ) {
         getData(
             getStickersKey(currentPage[0]),
-            mapData = {
+            mapper = {
                 val json = Mapper.gson.toJson(it.data)
                 Mapper.gson.fromJson(json, StickersData::class.java)
             },

@@ -35,7 +35,7 @@ class LoadInterstitialHelperImpl @Inject constructor(
      */
     override fun getInterstitialAdSlots(): List<InterstitialAdDTO>? {
         val listImportedAdsFromFRC: MutableList<InterstitialAdDTO>? =
-            getInterstitialAds()?.commonInterstitial?.mapIntoListOfInterstitialDTO()
+            getInterstitialAds()?.commonInterstitial?.addImageLinksForCustomAds()?.mapIntoListOfInterstitialDTO()
         // Changes the default ads' image links in place before they are serialised below.
         var addImageLinks: AdsDetails? = customAds?.addImageLinksForCustomAds()
         listImportedAdsFromFRC?.let {
@@ -92,7 +92,7 @@ class LoadInterstitialHelperImpl @Inject constructor(
                     mode!!,
                     this.firstAd.slot,
                     this.firstAd.clientId,
-                    ""
+                    Gson().toJson(OOKGroupAds(this.firstAd.ads))
                 )
             )
         }
@@ -109,7 +109,7 @@ class LoadInterstitialHelperImpl @Inject constructor(
                     mode!!,
                     this.secondAd.slot,
                     this.secondAd.clientId,
-                    ""
+                    Gson().toJson(OOKGroupAds(this.secondAd.ads))
                 )
             )
         }

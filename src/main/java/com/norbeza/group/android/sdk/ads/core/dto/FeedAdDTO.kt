@@ -79,9 +79,9 @@ data class FeedAdDTO(
              * @return A reconstructed [FeedAdDTO] instance.
              */
             override fun createFromParcel(parcel: Parcel) = FeedAdDTO(
-                mode = parcel.readString(),
-                slot = parcel.readString(),
-                clientId = parcel.readString(),
+                mode = parcel.readString()!!,
+                slot = parcel.readString()!!,
+                clientId = parcel.readString()!!,
                 properties = parcel.readString(),
                 adHeight = if (parcel.readInt()==0) null else parcel.readInt()
             )

@@ -69,9 +69,9 @@ data class InterstitialAdDTO(
              * @return A reconstructed [InterstitialAdDTO] instance.
              */
             override fun createFromParcel(parcel: Parcel) = InterstitialAdDTO(
-                mode = parcel.readString(),
-                slot = parcel.readString(),
-                clientId = parcel.readString(),
+                mode = parcel.readString()!!,
+                slot = parcel.readString()!!,
+                clientId = parcel.readString()!!,
                 properties = parcel.readString()
             )
 

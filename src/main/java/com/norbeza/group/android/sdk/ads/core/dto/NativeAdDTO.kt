@@ -79,9 +79,9 @@ data class NativeAdDTO(
              * @return A reconstructed [NativeAdDTO] instance.
              */
             override fun createFromParcel(parcel: Parcel) = NativeAdDTO(
-                mode = parcel.readString(),
-                slot = parcel.readString(),
-                clientId = parcel.readString(),
+                mode = parcel.readString()!!,
+                slot = parcel.readString()!!,
+                clientId = parcel.readString()!!,
                 properties = parcel.readString(),
                 adHeight = if (parcel.readInt()==0) null else parcel.readInt()
             )

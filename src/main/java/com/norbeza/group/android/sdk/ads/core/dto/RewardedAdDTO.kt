@@ -68,9 +68,9 @@ data class RewardedAdDTO(
              * @return A reconstructed [RewardedAdDTO] instance.
              */
             override fun createFromParcel(parcel: Parcel) = RewardedAdDTO(
-                mode = parcel.readString(),
-                slot = parcel.readString(),
-                clientId = parcel.readString(),
+                mode = parcel.readString()!!,
+                slot = parcel.readString()!!,
+                clientId = parcel.readString()!!,
                 properties = parcel.readString()
             )
 

@@ -82,9 +82,9 @@ data class TeaserAdDTO(
              * @return A reconstructed [TeaserAdDTO] instance.
              */
             override fun createFromParcel(parcel: Parcel) = TeaserAdDTO(
-                mode = parcel.readString(),
-                slot = parcel.readString(),
-                clientId = parcel.readString(),
+                mode = parcel.readString()!!,
+                slot = parcel.readString()!!,
+                clientId = parcel.readString()!!,
                 properties = parcel.readString(),
                 adHeight = if (parcel.readInt()==0) null else parcel.readInt()
             )

@@ -3,7 +3,7 @@ package com.norbeza.group.android.sdk.ads.core.helpers
 import com.norbeza.group.android.sdk.ads.core.constants.AdType
 import com.norbeza.group.android.sdk.ads.core.utils.LogUtil
 
-internal class AdLogHelper(private val logAction: AdType) {
+class AdLogHelper(private val logAction: AdType) {
 
     private var isEnabledVerboseLogging: Boolean = false
 

@@ -14,7 +14,7 @@ interface BannerAd {
         adTestingMode: Boolean,
         adView: FrameLayout,
         height: Int,
-        ad: BannerAdDTO,
+        ad: BannerAdDTO?,
         callBack: BannerAdListener
     )
     fun destroy()

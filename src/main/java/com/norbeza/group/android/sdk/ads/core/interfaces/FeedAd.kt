@@ -15,7 +15,7 @@ interface FeedAd {
      */
     fun preload(
         key: String,
-        ad: FeedAdDTO,
+        ad: FeedAdDTO?,
         loadIndex: Int,
         callBack: FeedAdListener
     )

@@ -9,7 +9,7 @@ interface InterstitialAd {
     fun load(
         key: String,
         loadIndex: Int,
-        ad: InterstitialAdDTO,
+        ad: InterstitialAdDTO?,
         callBack: InterstitialAdListener
     )
     fun show()

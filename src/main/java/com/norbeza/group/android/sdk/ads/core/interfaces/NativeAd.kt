@@ -13,7 +13,7 @@ interface NativeAd {
     fun load(
         key: String,
         loadIndex: Int,
-        ad: NativeAdDTO,
+        ad: NativeAdDTO?,
         callBack: NativeAdListener
     )
 
@@ -25,8 +25,5 @@ interface NativeAd {
     )
     fun areAlreadyDisplayedAllAds(): Boolean
     fun isAlreadyLoaded(): Boolean
-    /**
-     * Accepts null, so an implementation may be told the activity is gone.
-     */
-    fun updateActivity(activity: Activity?)
+    fun updateActivity(activity: Activity)
 }

@@ -10,7 +10,7 @@ interface TeaserAd {
     fun load(
         key: String,
         adView: FrameLayout,
-        ad: TeaserAdDTO,
+        ad: TeaserAdDTO?,
         callBack: TeaserAdListener
     )
     fun destroy()

@@ -52,8 +52,8 @@ object DisplayUtil {
      * True for both LARGE and XLARGE size classes. Masking first isolates the size bits, because
      * the infix and binds tighter than >=.
      */
-    fun Context.isTablet(): Boolean {
-        return resources.configuration.screenLayout and
+    fun isTablet(context: Context): Boolean {
+        return context.resources.configuration.screenLayout and
             Configuration.SCREENLAYOUT_SIZE_MASK >=
             Configuration.SCREENLAYOUT_SIZE_LARGE
     }
@@ -61,11 +61,11 @@ object DisplayUtil {
     /**
      * The result is truncated, not rounded: 3 dp at density 1.5 gives 4.5, which becomes 4 px.
      */
-    fun Context.getDpToPx(dp: Int): Int {
+    fun getDpToPx(context: Context, dp: Int): Int {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp.toFloat(),
-            this.resources.displayMetrics
+            context.resources.displayMetrics
         ).toInt()
     }
 }

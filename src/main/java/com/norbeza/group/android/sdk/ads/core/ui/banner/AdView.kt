@@ -96,18 +96,17 @@ class AdView : OOKBannerAdViewLayout {
         // With no slots the view is hidden and nothing is requested or reported to the listener.
         if (!slots.isNullOrEmpty()) {
             val options = OOKBannerAdOptions(
-                bannerSlotList = slots,
+                ads = slots,
                 backgroundColor = backgroundColor,
-                placeholderForLoading = placeholderImage,
-                enableVerbosityLevelLogging = isEnabledVerboseLogging,
+                placeholderImage = placeholderImage,
+                isEnabledVerboseLogging = isEnabledVerboseLogging,
                 adTestingMode = adTestingMode,
                 adListener = listener,
-                needEnableUserSwipe = false,
-                enableAdDebugger = isEnabledAdDebugger,
+                isEnabledAdDebugger = isEnabledAdDebugger,
                 customBannerOptions = CustomBannerOptions(
-                    bannerBtnTextColor = customBannerBtnTextColor,
-                    bannerBtnBackgroundColor = customBannerBtnBackgroundColor,
-                    buttonText = appLanguage
+                    btnTextColor = customBannerBtnTextColor,
+                    btnBackgroundColor = customBannerBtnBackgroundColor,
+                    appLanguage = appLanguage
                 ),
             )
             // The local copy allows the null check to smart-cast the mutable property.

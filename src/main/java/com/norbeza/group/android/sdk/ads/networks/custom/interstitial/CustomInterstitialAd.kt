@@ -45,7 +45,7 @@ class CustomInterstitialAd(
             return
         }
 
-        val adToLoad: CustomAdsDTO? = mapToListOfCustomBanners(this.ad!!.properties!!)
+        val adToLoad: CustomAdsDTO? = this.ad!!.properties!!.mapToListOfCustomBanners()
         ads = adToLoad?.apply {
             this.key = key
         }

@@ -98,8 +98,8 @@ class CustomNativeAd(private var activity: Activity) : NativeAd {
         if (ad == null) {
             this.callBack?.onFailedToShow(adInfo!!)
             adView.removeAllViews()
-            setupPlaceholder(
-                adView.context, adView, ookNativeOptions.bannerBackground,
+            adView.context.setupPlaceholder(
+                adView, ookNativeOptions.bannerBackground,
                 ookNativeOptions.placeholderImage
             )
             return
@@ -183,7 +183,7 @@ class CustomNativeAd(private var activity: Activity) : NativeAd {
 
     private fun setLayoutVerticalPadding(viewGroup: ViewGroup?, padding: Float?) {
         padding?.let {
-            viewGroup?.setPadding(0, 0, 0, 0)
+            viewGroup?.setPadding(0, it.toInt(), 0, it.toInt())
         }
     }
 }

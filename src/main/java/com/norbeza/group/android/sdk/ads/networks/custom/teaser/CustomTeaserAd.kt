@@ -40,7 +40,7 @@ internal class CustomTeaserAd(private val activity: Activity) : TeaserAd {
             return
         }
         // Any null result from getAd is reported with this message.
-        val currentAd = list.getAd(activity, index = -1, deviceMap = HashMap()) ?: run {
+        val currentAd = list.getAd(activity, index = -1, adIndexes = HashMap()) ?: run {
             callBack.onAdFailedToLoad(adInfo, "404", "App already installed")
             return
         }

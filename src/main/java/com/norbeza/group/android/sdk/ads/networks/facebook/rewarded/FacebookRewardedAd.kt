@@ -22,7 +22,7 @@ class FacebookRewardedAd(private val activity: Activity) : CommonRewardedAdInter
 
     override fun load(key: String, loadIndex: Int, ad: RewardedAdDTO?, callBack: RewardedAdListener) {
 
-        val info = AdInfo(adModel = ad?.mode.orEmpty(), adId = ad?.slot.orEmpty(), loadIndex = loadIndex)
+        val info = AdInfo(mode = ad?.mode.orEmpty(), slot = ad?.slot.orEmpty(), loadIndex = loadIndex)
 
         // Before the SDK is initialized, this call only starts initialization and returns. The
         // init listener marks the SDK initialized and then calls load() again, so the second pass

@@ -3,7 +3,6 @@ package com.norbeza.group.android.sdk.ads.networks.google.banner
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.facebook.ads.AdSettings
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
@@ -23,16 +22,10 @@ class GoogleBannerAd(private val activity: Activity) : BannerAd {
 
     override fun load(key: String, loadIndex: Int, adTestingMode: Boolean, adView: FrameLayout, height: Int, ad: BannerAdDTO?, callBack: BannerAdListener) {
 
-        val info = AdInfo(adModel = ad?.mode.orEmpty(), adId = ad?.slot.orEmpty(), loadIndex = loadIndex)
+        val info = AdInfo(mode = ad?.mode.orEmpty(), slot = ad?.slot.orEmpty(), loadIndex = loadIndex)
 
-        // Same init-then-retry flow as the other formats. Test mode turns on Facebook's
-        // AdSettings, not Google's, and only on this uninitialized pass.
+        // Same init-then-retry flow as the other formats.
         if (!GoogleStatus.isInitialized()) {
-            if (adTestingMode) {
-                AdSettings.turnOnSDKDebugger(activity)
-                AdSettings.setTestMode(true)
-            }
-
             MobileAds.initialize(activity) {
                 callBack.onMobileAdsInitialized(info)
                 GoogleStatus.setInitialization(true)

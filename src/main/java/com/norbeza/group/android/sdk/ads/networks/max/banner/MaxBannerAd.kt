@@ -35,11 +35,10 @@ class MaxBannerAd(private val activity: Activity,
      * same call to adHelper.init.
      */
     override fun load(key: String, loadIndex: Int, adTestingMode: Boolean, adView: FrameLayout, height: Int, ad: BannerAdDTO?, callBack: BannerAdListener) {
-        CoroutineScope(Dispatchers.IO).launch {
-            // A missing mode or slot becomes an empty string; loadIndex is recorded as
-            // sequenceIndex.
-            val adInfo = AdInfo(ad?.mode ?: "", slot = ad?.slot ?: "", sequenceIndex = loadIndex)
-            val adHelper = MaxAdHelper.getInstance()
+        CoroutineScope(Dispatchers.Main).launch {
+            // A missing mode or slot becomes an empty string.
+            val adInfo = AdInfo(ad?.mode ?: "", slot = ad?.slot ?: "", loadIndex = loadIndex)
+            val adHelper = MaxAdHelper.instance
 
             if (MaxStatus.isAlreadyInitialized){
                 // With a null ad no view is created and no callback fires.
@@ -48,12 +47,12 @@ class MaxBannerAd(private val activity: Activity,
                     callBack.onRequest(adInfo)
                     // height is in dp; the banner fills the container's width at that height in
                     // pixels.
-                    val adHeightInPx = DisplayUtil.getDpToPx(activity,height)
+                    val adHeightInPx = DisplayUtil.getDpToPx(activity, height)
                     mBannerAdView?.apply {
                         layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, adHeightInPx)
                         setListener(object : MaxAdViewAdListener{
                             override fun onAdLoaded(maxAd: MaxAd) {
-                                adInfo.setMediationMode(maxAd.networkName)
+                                adInfo.mediationMode = maxAd.networkName
                                 // Clears the container so it holds only this banner.
                                 adView.removeAllViews()
                                 // Detach from any previous parent first, since adding a view that
@@ -66,7 +65,7 @@ class MaxBannerAd(private val activity: Activity,
                             }
 
                             override fun onAdLoadFailed(p0: String, maxError: MaxError) {
-                                callBack.onAdFailedToLoad(adInfo, code = "-1", error = maxError.message)
+                                callBack.onAdFailedToLoad(adInfo, code = "-1", description = maxError.message)
                             }
 
                             override fun onAdDisplayed(p0: MaxAd) {
@@ -84,7 +83,7 @@ class MaxBannerAd(private val activity: Activity,
                             override fun onAdDisplayFailed(p0: MaxAd, maxError: MaxError) {
                                 // Display failures go through the load-failure callback with the
                                 // same code "-1".
-                                callBack.onAdFailedToLoad(adInfo, code = "-1", error = maxError.message)
+                                callBack.onAdFailedToLoad(adInfo, code = "-1", description = maxError.message)
                             }
 
                             override fun onAdExpanded(p0: MaxAd) {
@@ -107,7 +106,7 @@ class MaxBannerAd(private val activity: Activity,
             }else {
                 // Not initialized yet: wait, then initialize the ad network and retry loading
                 delay(500)
-                val output = MaxInitOptions(isEnableVerboseLogging = isEnabledVerboseLogging, isTestingMode = adTestingMode, isEnabledGdpr = isEnabledGdpr, isEnabledAdDebugger = isEnabledAdDebugger)
+                val output = MaxInitOptions(isEnabledVerboseLogging = isEnabledVerboseLogging, adTestingMode = adTestingMode, isEnabledGdpr = isEnabledGdpr, isEnabledAdDebugger = isEnabledAdDebugger)
                 adHelper.init(activity, output) {
                     load(key, loadIndex, adTestingMode, adView, height, ad, callBack)
                 }

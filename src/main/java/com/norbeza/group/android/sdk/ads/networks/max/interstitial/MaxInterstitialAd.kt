@@ -31,7 +31,7 @@ class MaxInterstitialAd(
     private var interstitialAd: com.applovin.mediation.ads.MaxInterstitialAd? = null
 
     override fun load(key: String, loadIndex: Int, ad: InterstitialAdDTO?, callBack: InterstitialAdListener) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val info = AdInfo(
                 ad?.mode ?: "", slot = ad?.slot ?: "", loadIndex = loadIndex
             )
@@ -87,11 +87,11 @@ class MaxInterstitialAd(
                         ) {
                             // Every failure reports the fixed code "-1", and only the MAX error
                             // message is passed on.
-                            callBack.onAdFailedToLoad(info, code = "-1", message = error.message)
+                            callBack.onAdFailedToLoad(info, code = "-1", description = error.message)
                         }
 
                         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                            callBack.onAdFailedToShow(info, code = "-1", message = error.message)
+                            callBack.onAdFailedToShow(info, code = "-1", description = error.message)
                         }
 
                     })

@@ -38,15 +38,15 @@ class MaxRewardedAd(
         ad: RewardedAdDTO?,
         callBack: RewardedAdListener
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // Empty strings stand in for missing DTO fields. This one info object is shared by
             // every listener callback of this load.
             val info = AdInfo(
-                format = ad?.mode ?: "",
+                mode = ad?.mode ?: "",
                 slot = ad?.slot ?: "",
-                orderInSequence = loadIndex
+                loadIndex = loadIndex
             )
-            val instance = MaxAdHelper.getInstance()
+            val instance = MaxAdHelper.instance
             if (!MaxStatus.isAlreadyInitialized) {
                 // SDK not ready yet: wait briefly, initialize, then retry loading
                 delay(500L)

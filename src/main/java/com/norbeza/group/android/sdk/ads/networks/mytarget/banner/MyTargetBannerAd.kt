@@ -24,9 +24,9 @@ class MyTargetBannerAd(
         callBack: BannerAdListener
     ) {
         val info = AdInfo(
-            format = ad?.mode ?: "",
+            mode = ad?.mode ?: "",
             slot = ad?.slot ?: "",
-            orderInSequence = loadIndex
+            loadIndex = loadIndex
         )
         // A new view is created on every load, even when the DTO is null. destroy() reaches only
         // the latest view.

@@ -12,7 +12,7 @@ import com.norbeza.group.android.sdk.ads.networks.custom.interstitial.helpers.Cu
 import com.norbeza.group.android.sdk.ads.networks.ook.interstitial.helpers.OOKInterstitialAdLoadHelper
 
 class OOKInterstitialAd(activity: Activity, adsList: List<InterstitialAdDTO>) {
-    private val logHelper = AdLogHelper(adType = AdType.INTERSTITIAL)
+    private val logHelper = AdLogHelper(AdType.INTERSTITIAL)
     private val loadHelper = OOKInterstitialAdLoadHelper(activity, logHelper, adsList)
 
     fun load(
@@ -57,14 +57,14 @@ class OOKInterstitialAd(activity: Activity, adsList: List<InterstitialAdDTO>) {
     fun enableAdDebugger(value: Boolean = false) = loadHelper.enableAdDebugger(value)
 
     /**
-     * Null until the helper holds an ad; adIndex is the helper's current loadIndex.
+     * Null until the helper holds an ad; loadIndex is the helper's current loadIndex.
      */
     val adInfo: AdInfo?
         get() {
             val ad = loadHelper.ad
             if (ad != null) {
                 return AdInfo(
-                    mode = ad.mode, slot = ad.slot, adIndex = loadHelper.loadIndex
+                    mode = ad.mode, slot = ad.slot, loadIndex = loadHelper.loadIndex
                 )
             }
             return null

@@ -59,7 +59,7 @@ class OOKRewardedAd(
      */
     fun getAdInfo(): AdInfo? {
         return loadHelper.ad?.let {
-            AdInfo(mode = it.mode, slot = it.slot, tryNum = loadHelper.loadIndex)
+            AdInfo(mode = it.mode, slot = it.slot, loadIndex = loadHelper.loadIndex)
         }
     }
 

@@ -33,7 +33,7 @@ class YandexBannerAd(private val activity: Activity) : BannerAd {
         callBack: BannerAdListener
     ) {
         val adInfo = AdInfo(
-            adNetwork = ad?.mode ?: "", slotId = ad?.slot ?: "", index = loadIndex,
+            mode = ad?.mode ?: "", slot = ad?.slot ?: "", loadIndex = loadIndex,
         )
 
         // Defers the request until the SDK is ready. The flag is set before load re-runs with the
@@ -64,7 +64,7 @@ class YandexBannerAd(private val activity: Activity) : BannerAd {
             "Width: ${dpWidth}, Height: ${adHeight}"
         )
         bannerAdView.setAdSize(
-            BannerAdSize.a.inlineSize(activity, dpWidth, getAdHeight(adHeight, ad))
+            BannerAdSize.inlineSize(activity, dpWidth, getAdHeight(adHeight, ad))
         )
         val request = AdRequest.Builder().build()
         bannerAdView.setBannerAdEventListener(object : BannerAdEventListener {

@@ -46,11 +46,11 @@ class YandexNativeAd(private var activity: Activity, private val nrOfAds: Int) :
         adInfo = AdInfo(
             ad?.mode ?: "",
             slot = ad?.slot ?: "",
-            position = loadIndex
+            loadIndex = loadIndex
         )
         // The flag is set before the recursive load() call, so that call takes the else branch. If
         // the flag were set later, load() would initialize again on every call.
-        if (!YandexStatus.isInitialized) {
+        if (!YandexStatus.isInitialized()) {
             MobileAds.initialize(activity) {
                 this.callBack?.onMobileAdsInitialized(adInfo!!)
                 YandexStatus.setInitialization(true)
@@ -163,10 +163,9 @@ class YandexNativeAd(private var activity: Activity, private val nrOfAds: Int) :
 
             adView.addView(yandexNativeAdView)
             // An empty call-to-action text after binding replaces the ad with the placeholder.
-            if (adView.findViewById<Button>(R.id.callToAction).text == "") {
+            if (adView.findViewById<Button>(R.id.callToAction)?.text == "") {
                 adView.removeAllViews()
-                setupPlaceholder(
-                    adView.context,
+                adView.context.setupPlaceholder(
                     adView,
                     ookNativeOptions.bannerBackground,
                     ookNativeOptions.placeholderImage
@@ -174,8 +173,7 @@ class YandexNativeAd(private var activity: Activity, private val nrOfAds: Int) :
             }
         } else {
             adView.removeAllViews()
-            setupPlaceholder(
-                adView.context,
+            adView.context.setupPlaceholder(
                 adView,
                 ookNativeOptions.bannerBackground,
                 ookNativeOptions.placeholderImage
@@ -266,7 +264,7 @@ class YandexNativeAd(private var activity: Activity, private val nrOfAds: Int) :
 
     private fun setLayoutVerticalPadding(viewGroup: ViewGroup?, padding: Float?) {
         padding?.let {
-            viewGroup?.setPadding(0, 0, 0, 0)
+            viewGroup?.setPadding(0, it.toInt(), 0, it.toInt())
         }
     }
 

@@ -33,9 +33,9 @@ class YandexRewardedAd(private val activity: Activity) : CommonRewardedAdInterfa
         // Every callback for this request reports this same AdInfo. A null ad gives empty network
         // and ad keys here.
         val adInfo = AdInfo(
-            networkKey = ad?.mode ?: "",
-            adKey = ad?.slot ?: "",
-            adIndex = loadIndex
+            mode = ad?.mode ?: "",
+            slot = ad?.slot ?: "",
+            loadIndex = loadIndex
         )
 
         // If the SDK has not started yet, it is started first and load is called again from the

@@ -75,8 +75,8 @@ internal class LoadGoogleCmpUseCase(
     }
 
     private fun callBackOnIsCmpDisabled(onSuccess: (GoogleCmpStatus) -> Unit) {
-        GoogleCmpUtil.setCanRequestAds(true)
-        logHelper.log(logKey = "googleCmpOnSuccess", logData = LogData("IS_DISABLED"))
+        GoogleCmpUtil.canRequestAds = true
+        logHelper.log(key = "googleCmpOnSuccess", logData = LogData("IS_DISABLED"))
         onSuccess.invoke(GoogleCmpStatus.IS_DISABLED)
     }
 
@@ -88,7 +88,7 @@ internal class LoadGoogleCmpUseCase(
         err: FormError,
         onFailed: (GoogleCmpStatus, String) -> Unit
     ) {
-        logHelper.log(logKey = "googleCmpOnFailed", logData = LogData("AUTO_REQUEST_${err.message}"))
+        logHelper.log(key = "googleCmpOnFailed", logData = LogData("AUTO_REQUEST_${err.message}"))
         onFailed.invoke(
             GoogleCmpStatus.AUTO_REQUEST,
             err.message
@@ -100,10 +100,10 @@ internal class LoadGoogleCmpUseCase(
         onRequest: (GoogleCmpStatus) -> Unit
     ) {
         if (options.isManualRequest) {
-            logHelper.log(logKey = "googleCmpOnRequest", logData = LogData("MANUAL_REQUEST"))
+            logHelper.log(key = "googleCmpOnRequest", logData = LogData("MANUAL_REQUEST"))
             onRequest(GoogleCmpStatus.MANUAL_REQUEST)
         } else {
-            logHelper.log(logKey = "googleCmpOnRequest", logData = LogData("AUTO_REQUEST"))
+            logHelper.log(key = "googleCmpOnRequest", logData = LogData("AUTO_REQUEST"))
             onRequest(GoogleCmpStatus.AUTO_REQUEST)
         }
     }
@@ -121,14 +121,14 @@ internal class LoadGoogleCmpUseCase(
     ) {
         // Auto request skips the form where CMP is not required
         if (!options.isManualRequest && !GoogleCmpUtil.isCmpRequired(activity)) {
-            GoogleCmpUtil.setCanRequestAds(true)
-            logHelper.log(logKey = "googleCmpOnSuccess", logData = LogData("NOT_REQUIRED"))
+            GoogleCmpUtil.canRequestAds = true
+            logHelper.log(key = "googleCmpOnSuccess", logData = LogData("NOT_REQUIRED"))
             onSuccess.invoke(GoogleCmpStatus.NOT_REQUIRED)
             return
         }
         if (!options.isManualRequest && it.canRequestAds()) {
-            GoogleCmpUtil.setCanRequestAds(true)
-            logHelper.log(logKey = "googleCmpOnSuccess", logData = LogData("ALREADY_ACCEPTED"))
+            GoogleCmpUtil.canRequestAds = true
+            logHelper.log(key = "googleCmpOnSuccess", logData = LogData("ALREADY_ACCEPTED"))
             onSuccess.invoke(GoogleCmpStatus.ALREADY_ACCEPTED)
             return
         }

@@ -21,18 +21,18 @@ internal class ShowGoogleCmpUseCase(
     ) {
         // When needToShowCmpForm is false, no form is loaded and the ads flag is left unchanged.
         if (needToShowCmpForm) {
-            logHelper.log(logKey = "googleCmpOnSuccess", logData = LogData("SHOW"))
+            logHelper.log(key = "googleCmpOnSuccess", logData = LogData("SHOW"))
             // SHOW is reported before the form loads. The listener later reports DISMISS through
             // onSuccess, or through onFailed on a form error.
             onSuccess.invoke(GoogleCmpStatus.SHOW)
             val listener = ConsentForm.OnConsentFormDismissedListener { e: FormError? ->
                 if (e != null) {
-                    logHelper.log(logKey = "googleCmpOnFailed", logData = LogData("DISMISS_${e.message}"))
+                    logHelper.log(key = "googleCmpOnFailed", logData = LogData("DISMISS_${e.message}"))
                     onFailed.invoke(GoogleCmpStatus.DISMISS, e.message)
                 } else {
                     // Only a dismissal without error marks ads as requestable.
-                    GoogleCmpUtil.setCanRequestAds(true)
-                    logHelper.log(logKey = "googleCmpOnSuccess", logData = LogData("DISMISS"))
+                    GoogleCmpUtil.canRequestAds = true
+                    logHelper.log(key = "googleCmpOnSuccess", logData = LogData("DISMISS"))
                     onSuccess.invoke(GoogleCmpStatus.DISMISS)
                 }
             }
@@ -45,7 +45,7 @@ internal class ShowGoogleCmpUseCase(
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener)
             }
         } else {
-            logHelper.log(logKey = "googleCmpOnSuccess", logData = LogData("NOT_TIME_TO_SHOW"))
+            logHelper.log(key = "googleCmpOnSuccess", logData = LogData("NOT_TIME_TO_SHOW"))
             onSuccess.invoke(GoogleCmpStatus.NOT_TIME_TO_SHOW)
         }
     }

@@ -80,7 +80,7 @@ class OOKBannerAdLoadHelper(
                     isEnabledVerboseLogging = isEnabledVerboseLogging,
                     isEnabledGdpr = isEnabledGdpr,
                     isEnabledAdDebugger = isEnabledAdDebugger,
-                    isEnabledAutoRefresh = isEnabledMaxAutoRefresh
+                    isEnabledMaxAutoRefresh = isEnabledMaxAutoRefresh
                 )
             else if (adMode == AdMode.FACEBOOK.key())
                 ad?.instance = FacebookBannerAd(activity)

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import com.norbeza.group.android.ads.R
 import com.norbeza.group.android.sdk.ads.OOKAdsSdk
 import com.norbeza.group.android.sdk.ads.core.dto.BannerAdDTO
 import com.norbeza.group.android.sdk.ads.core.interfaces.BannerAdListener
@@ -59,14 +60,13 @@ fun OOKBannerAdView(
         // decide reuse across recompositions.
         AndroidView(
             factory = { context ->
-                getAdFrameLayout(
-                    context,
+                context.getAdFrameLayout(
                     id,
                     frameLayoutCache,
                     alreadyInitialized,
                     FramLayoutParams(
                         backgroundColor,
-                        borderRadius,
+                        R.drawable.ic_placeholder,
                         height,
                     )
                 )
@@ -93,7 +93,7 @@ fun OOKBannerAdView(
                             appLanguage
                         )
                     )
-                    .load(id, key, height = height.value.toInt(), listener = listener)
+                    .load(id, key, height = height.value.toInt(), adListener = listener)
 
                 // Set only after load returns, so a throw leaves the flag false and the next
                 // consent change retries.

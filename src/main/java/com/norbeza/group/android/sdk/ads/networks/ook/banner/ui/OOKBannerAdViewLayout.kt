@@ -16,7 +16,7 @@ import com.norbeza.group.android.sdk.ads.networks.ook.banner.utils.OOKBannerAdOp
  * FrameLayout hosting a banner. The four constructors let it be built in code or inflated from
  * XML.
  */
-internal open class OOKBannerAdViewLayout : FrameLayout {
+open class OOKBannerAdViewLayout : FrameLayout {
     /**
      * Created once per view and reused, so later init calls reload through the same ad instance.
      */
@@ -62,8 +62,7 @@ internal open class OOKBannerAdViewLayout : FrameLayout {
 
                 // adHeight is converted with toPixel for the placeholder, while load receives the
                 // unconverted value.
-                setupPlaceholder(
-                    context,
+                context.setupPlaceholder(
                     this,
                     ookOptions.backgroundColor,
                     ookOptions.placeholderImage,
@@ -93,7 +92,7 @@ internal open class OOKBannerAdViewLayout : FrameLayout {
                     id,
                     key,
                     height = adHeight,
-                    listener = ookOptions.adListener
+                    adListener = ookOptions.adListener
                 )
         } else {
             // GONE, not INVISIBLE, so the slot takes no space without ads.

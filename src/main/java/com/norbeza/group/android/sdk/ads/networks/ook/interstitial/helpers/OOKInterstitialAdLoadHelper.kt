@@ -52,7 +52,7 @@ class OOKInterstitialAdLoadHelper(
         if (!needToLoad()) return
 
         logHelper.log(
-            data = LogData(moment = "INITIALIZE_LOADING"),
+            logData = LogData(action = "INITIALIZE_LOADING"),
         )
 
         status = AdStatus.REQUEST_IN_PROGRESS
@@ -80,10 +80,10 @@ class OOKInterstitialAdLoadHelper(
                 // load.
                 ad?.instance = MaxInterstitialAd(
                     activity = activity,
-                    maxVerboseLoggingFlag = isEnabledVerboseLogging,
-                    maxEnableTestAdsFlag = adTestingMode,
-                    maxGdprFlag = isEnabledGdpr,
-                    maxEnableAdDebuggerFlag = isEnabledAdDebugger
+                    isEnabledVerboseLogging = isEnabledVerboseLogging,
+                    adTestingMode = adTestingMode,
+                    isEnabledGdpr = isEnabledGdpr,
+                    isEnabledAdDebugger = isEnabledAdDebugger
                 )
             }
 
@@ -98,9 +98,9 @@ class OOKInterstitialAdLoadHelper(
                 logHelper.log(
                     ad?.mode,
                     ad?.slot,
-                    status = "FAILED",
+                    key = "FAILED",
                     LogData(
-                        code = "UNDEFINED_MODE"
+                        status = "UNDEFINED_MODE"
                     )
                 )
             }
@@ -119,8 +119,8 @@ class OOKInterstitialAdLoadHelper(
                 logHelper.log(
                     ad?.mode,
                     ad?.slot,
-                    data = LogData(
-                        moment = "INITIALIZE_MOBILE_ADS"
+                    logData = LogData(
+                        action = "INITIALIZE_MOBILE_ADS"
                     )
                 )
                 callBack?.onMobileAdsInitialized(adInfo)
@@ -129,8 +129,8 @@ class OOKInterstitialAdLoadHelper(
                 logHelper.log(
                     ad?.mode,
                     ad?.slot,
-                    status = "SUCCESS",
-                    data = LogData(
+                    key = "SUCCESS",
+                    logData = LogData(
                         "LOAD",
                         "Loaded on try: $loadIndex"
                     )
@@ -150,7 +150,7 @@ class OOKInterstitialAdLoadHelper(
                 logHelper.log(
                     ad?.mode,
                     ad?.slot,
-                    data = LogData(moment = "AD_SHOWN")
+                    logData = LogData(action = "AD_SHOWN")
                 )
                 callBack?.onAdShown(adInfo)
             }
@@ -159,7 +159,7 @@ class OOKInterstitialAdLoadHelper(
                 logHelper.log(
                     ad?.mode,
                     ad?.slot,
-                    data = LogData(moment = "AD_DISMISSED")
+                    logData = LogData(action = "AD_DISMISSED")
                 )
                 callBack?.onAdDismissed(adInfo)
             }
@@ -168,7 +168,7 @@ class OOKInterstitialAdLoadHelper(
                 logHelper.log(
                     ad?.mode,
                     ad?.slot,
-                    data = LogData(moment = "AD_CLICKED")
+                    logData = LogData(action = "AD_CLICKED")
                 )
                 callBack?.onAdClicked(adInfo)
             }
@@ -177,7 +177,7 @@ class OOKInterstitialAdLoadHelper(
                 logHelper.log(
                     ad?.mode,
                     ad?.slot,
-                    data = LogData(moment = "DISABLE_AD_CLICKED")
+                    logData = LogData(action = "DISABLE_AD_CLICKED")
                 )
                 callBack?.onDisableAdClicked(adInfo)
             }
@@ -186,7 +186,7 @@ class OOKInterstitialAdLoadHelper(
                 logHelper.log(
                     ad?.mode,
                     ad?.slot,
-                    data = LogData(moment = "LEFT_APPLICATION")
+                    logData = LogData(action = "LEFT_APPLICATION")
                 )
                 callBack?.onLeftApplication(adInfo)
             }
@@ -195,7 +195,7 @@ class OOKInterstitialAdLoadHelper(
                 logHelper.log(
                     ad?.mode,
                     ad?.slot,
-                    data = LogData(moment = "RETURNED_TO_APPLICATION")
+                    logData = LogData(action = "RETURNED_TO_APPLICATION")
                 )
                 callBack?.onReturnedToApplication(adInfo)
             }
@@ -204,7 +204,7 @@ class OOKInterstitialAdLoadHelper(
                 logHelper.log(
                     ad?.mode,
                     ad?.slot,
-                    data = LogData(moment = "ON_IMPRESSION")
+                    logData = LogData(action = "ON_IMPRESSION")
                 )
                 callBack?.onImpression(adInfo)
             }
@@ -213,8 +213,8 @@ class OOKInterstitialAdLoadHelper(
                 logHelper.log(
                     ad?.mode,
                     ad?.slot,
-                    status = "FAILED",
-                    data = LogData(
+                    key = "FAILED",
+                    logData = LogData(
                         "SHOW_FULL_SCREEN_CONTENT",
                         "Code: $code; Message: $description"
                     )
@@ -232,7 +232,7 @@ class OOKInterstitialAdLoadHelper(
         logHelper.log(
             ad?.mode,
             ad?.slot,
-            status = "FAILED",
+            key = "FAILED",
             LogData(
                 "LOAD",
                 "Code: $code; Message: $description"
@@ -306,7 +306,7 @@ class OOKInterstitialAdLoadHelper(
             this.interstitialOptions!!.enableDisableAdsInCustomAd = enableDisableAdsInCustomAd
         }
         if (ad?.instance != null && ad?.instance is CustomInterstitialAd) {
-            (ad?.instance as CustomInterstitialAd).enableDisableAdsInCustomAd = enableDisableAdsInCustomAd
+            (ad?.instance as CustomInterstitialAd).setEnableDisableAdsInCustomAd(enableDisableAdsInCustomAd)
         }
     }
 

@@ -46,7 +46,7 @@ class OOKRewardedAdLoadHelper(
         this.adListener = adListener
         if (needToLoad()) {
             logHelper.log(
-                data = LogData(value = "INITIALIZE_LOADING")
+                logData = LogData(action = "INITIALIZE_LOADING")
             )
             status = AdStatus.REQUEST_IN_PROGRESS
             this.ad = getAd(loadIndex)
@@ -73,10 +73,10 @@ class OOKRewardedAdLoadHelper(
                 )
             }
             this.ad?.instance?.load(
-                adFormat = "rewarded",
+                key = "rewarded",
                 loadIndex = loadIndex,
-                adDTO = this.ad,
-                adListener = listenAdResponse(adListener)
+                ad = this.ad,
+                callBack = listenAdResponse(adListener)
             )
         }
     }
@@ -104,22 +104,22 @@ class OOKRewardedAdLoadHelper(
         }
 
         override fun onMobileAdsInitialized(adInfo: AdInfo) {
-            logHelper.log(ad?.mode, ad?.slot, data = LogData(value = "INITIALIZE_MOBILE_ADS"))
+            logHelper.log(ad?.mode, ad?.slot, logData = LogData(action = "INITIALIZE_MOBILE_ADS"))
             callBack?.onMobileAdsInitialized(adInfo)
         }
 
         override fun onUserEarnedReward(adInfo: AdInfo) {
-            logHelper.log(ad?.mode, ad?.slot, data = LogData(value = "AD_EARNED"))
+            logHelper.log(ad?.mode, ad?.slot, logData = LogData(action = "AD_EARNED"))
             callBack?.onUserEarnedReward(adInfo)
         }
 
         override fun onAdShown(adInfo: AdInfo) {
-            logHelper.log(ad?.mode, ad?.slot, data = LogData(value = "AD_SHOWN"))
+            logHelper.log(ad?.mode, ad?.slot, logData = LogData(action = "AD_SHOWN"))
             callBack?.onAdShown(adInfo)
         }
 
         override fun onAdDismissed(adInfo: AdInfo) {
-            logHelper.log(ad?.mode, ad?.slot, data = LogData(value = "AD_DISMISSED"))
+            logHelper.log(ad?.mode, ad?.slot, logData = LogData(action = "AD_DISMISSED"))
             callBack?.onAdDismissed(adInfo)
             // Starts the list again from index 0 with the stored listener. show() has already
             // reset status to REQUEST, so needToLoad() accepts it.
@@ -127,27 +127,27 @@ class OOKRewardedAdLoadHelper(
         }
 
         override fun onAdClicked(adInfo: AdInfo) {
-            logHelper.log(ad?.mode, ad?.slot, data = LogData(value = "AD_CLICKED"))
+            logHelper.log(ad?.mode, ad?.slot, logData = LogData(action = "AD_CLICKED"))
             callBack?.onAdClicked(adInfo)
         }
 
         override fun onDisableAdClicked(adInfo: AdInfo) {
-            logHelper.log(ad?.mode, ad?.slot, data = LogData(value = "DISABLE_AD_CLICKED"))
+            logHelper.log(ad?.mode, ad?.slot, logData = LogData(action = "DISABLE_AD_CLICKED"))
             callBack?.onDisableAdClicked(adInfo)
         }
 
         override fun onLeftApplication(adInfo: AdInfo) {
-            logHelper.log(ad?.mode, ad?.slot, data = LogData(value = "LEFT_APPLICATION"))
+            logHelper.log(ad?.mode, ad?.slot, logData = LogData(action = "LEFT_APPLICATION"))
             callBack?.onLeftApplication(adInfo)
         }
 
         override fun onReturnedToApplication(adInfo: AdInfo) {
-            logHelper.log(ad?.mode, ad?.slot, data = LogData(value = "RETURNED_TO_APPLICATION"))
+            logHelper.log(ad?.mode, ad?.slot, logData = LogData(action = "RETURNED_TO_APPLICATION"))
             callBack?.onReturnedToApplication(adInfo)
         }
 
         override fun onImpression(adInfo: AdInfo) {
-            logHelper.log(ad?.mode, ad?.slot, data = LogData(value = "ON_IMPRESSION"))
+            logHelper.log(ad?.mode, ad?.slot, logData = LogData(action = "ON_IMPRESSION"))
             callBack?.onImpression(adInfo)
         }
 
@@ -158,8 +158,8 @@ class OOKRewardedAdLoadHelper(
         ) {
             logHelper.log(
                 ad?.mode, ad?.slot, "FAILED", LogData(
-                    text = "SHOW_FULL_SCREEN_CONTENT",
-                    value = "Code: $code; Message: $description"
+                    status = "SHOW_FULL_SCREEN_CONTENT",
+                    action = "Code: $code; Message: $description"
                 )
             )
             callBack?.onAdFailedToShow(adInfo, code, description)
@@ -194,8 +194,8 @@ class OOKRewardedAdLoadHelper(
     ) {
         logHelper.log(
             ad?.mode, ad?.slot, "FAILED", LogData(
-                text = "LOAD",
-                value = "Code: $code; Message: $description"
+                status = "LOAD",
+                action = "Code: $code; Message: $description"
             )
         )
         // With three entries, a failure at index 2 gives 3. The list is then exhausted, and status

@@ -1,0 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK (not served here): loads answer "no fill".
+package com.yandex.mobile.ads.nativeads;
+
+public interface NativeAd {
+    void bindNativeAd(NativeAdViewBinder binder) throws NativeAdException;
+
+    void setNativeAdEventListener(NativeAdEventListener listener);
+}
