@@ -1,5 +1,8 @@
 package com.dalvero.stickers.emoji.managers;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dalvero.stickers.emoji.net.ActivityApi;
 import com.dalvero.stickers.emoji.net.api.PostcardApi;
 import com.dalvero.stickers.emoji.services.firebase.RemoteConfigService;
@@ -14,12 +17,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Holds the Retrofit services of the backend. Their base URLs are the Remote Config values
  * postcardEndpoint and activityEndpoint, read again by setApiEndpoints once Remote Config is
- * fetched.
+ * fetched. Callbacks are delivered on the main thread, where the screens handle them.
  */
 public class ApiManager {
     /** Used while Remote Config holds no endpoint yet (before its defaults are set). */
     private static final String DEFAULT_ENDPOINT = "https://api.cardservice.example/v0/";
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final OkHttpClient client;
     private final RemoteConfigService frcService;
     private volatile PostcardApi postcardApi;
@@ -49,6 +53,7 @@ public class ApiManager {
         return new Retrofit.Builder()
                 .baseUrl(StringUtil.isNotNullOrEmpty(endpoint) ? endpoint : DEFAULT_ENDPOINT)
                 .client(client)
+                .callbackExecutor(mainHandler::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
