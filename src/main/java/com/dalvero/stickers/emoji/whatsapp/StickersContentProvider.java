@@ -218,9 +218,12 @@ public class StickersContentProvider extends ContentProvider {
                 type = itemSubtype + ".stickers";
                 break;
             case TRAY_IMAGE_URI_CODE:
-                // Only the literal last segment "trayimage" is PNG. Every other asset file is
-                // reported as WebP.
+                // The tray, asked for as "trayimage" or by its own name as in openAssetFile, is
+                // PNG. Every other asset file is reported as WebP.
+                List<String> segments = uri.getPathSegments();
+                StickerPack pack = StickerPackRepository.getPack(Objects.requireNonNull(getContext()), segments.get(segments.size() - 2));
                 type = "trayimage".equals(uri.getLastPathSegment())
+                        || pack != null && uri.getLastPathSegment().equals(pack.trayImageFile)
                         ? "image/png"
                         : "image/webp";
                 break;

@@ -2,6 +2,7 @@ package com.dalvero.stickers.emoji.persistence.repositories;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
@@ -20,6 +21,9 @@ public interface ActivityLogDAO {
 
     @Query("DELETE FROM activity_logs")
     void clear();
+
+    @Delete
+    void delete(List<ActivityLog> activityLogs);
 
     /**
      * LiveData delivers the count to observers and pushes later changes.

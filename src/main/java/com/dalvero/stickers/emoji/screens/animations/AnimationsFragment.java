@@ -98,6 +98,8 @@ public final class AnimationsFragment extends BaseFragment<FragmentHomeBinding>
         if (adapter.getItemCount() <= 1) {
             presenter.onViewLoaded(true);
         } else {
+            // A view rebuilt on return has a new recycler: paging needs the load-more listener again.
+            presenter.initLoadMoreListener();
             // Data is already shown, so a leftover failure state is cleared instead of reloading.
             if (getState().getNetState().getState() == State.FAILURE) {
                 setState(NetworkState.createSuccessState());

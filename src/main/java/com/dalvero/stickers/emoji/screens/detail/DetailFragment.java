@@ -277,18 +277,21 @@ public final class DetailFragment extends BaseFragment<FragmentDetailBinding> im
     }
 
     /**
-     * Walks backwards past ad entries, calling itself once per ad. Each skipped ad moves the
-     * current postcard's position onto that ad. For example, from position 5 with an ad at 4 and a
-     * postcard at 3, the current postcard ends at 4 and the postcard at 3 is returned with
-     * position 3. Returns null past either end of the list.
+     * Walks backwards past ad entries, calling itself once per ad; the current postcard keeps its
+     * own position (it is reopened with it from the history). For example, from position 5 with an
+     * ad at 4 and a postcard at 3, the postcard at 3 is returned with position 3. Returns null past
+     * either end of the list.
      */
     private Postcard getPrevPostcard() {
-        int nextPostcardPosition = postcard.getPosition() - 1;
+        return getPrevPostcard(postcard.getPosition());
+    }
+
+    private Postcard getPrevPostcard(int position) {
+        int nextPostcardPosition = position - 1;
         Postcard nextPostcard = (nextPostcardPosition > -1) && (nextPostcardPosition < allPostcards.size()) ? allPostcards.get(nextPostcardPosition) : null;
         if (nextPostcard != null) {
             if (nextPostcard.isAd()) {
-                postcard.setPosition(nextPostcardPosition);
-                return getPrevPostcard();
+                return getPrevPostcard(nextPostcardPosition);
             } else
                 nextPostcard.setPosition(nextPostcardPosition);
         }
@@ -296,16 +299,19 @@ public final class DetailFragment extends BaseFragment<FragmentDetailBinding> im
     }
 
     /**
-     * Same walk as getPrevPostcard but forwards: ads are skipped by moving the current postcard's
-     * position, and the result is null once the index reaches allPostcards.size().
+     * Same walk as getPrevPostcard but forwards: the result is null once the index reaches
+     * allPostcards.size().
      */
     private Postcard getNextPostcard() {
-        int nextPostcardPosition = postcard.getPosition() + 1;
+        return getNextPostcard(postcard.getPosition());
+    }
+
+    private Postcard getNextPostcard(int position) {
+        int nextPostcardPosition = position + 1;
         Postcard nextPostcard = nextPostcardPosition < allPostcards.size() ? allPostcards.get(nextPostcardPosition) : null;
         if (nextPostcard != null) {
             if (nextPostcard.isAd()) {
-                postcard.setPosition(nextPostcardPosition);
-                return getNextPostcard();
+                return getNextPostcard(nextPostcardPosition);
             } else
                 nextPostcard.setPosition(nextPostcardPosition);
         }

@@ -75,9 +75,10 @@ public class ActivityLogServiceImpl implements ActivityLogService {
 
     @Override
     public void sendAllLogs() {
-        // Sends the list from the latest observer update and passes dao::clear as the callback for
-        // after the upload.
-        apiDAO.logListOfActions(logs, dao::clear);
+        // Sends the list from the latest observer update; after the upload only the sent rows are
+        // deleted, so rows saved meanwhile stay for the next send.
+        List<ActivityLog> sent = logs;
+        apiDAO.logListOfActions(sent, () -> dao.delete(sent));
     }
 
     @Override

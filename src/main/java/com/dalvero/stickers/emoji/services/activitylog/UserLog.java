@@ -2,6 +2,7 @@ package com.dalvero.stickers.emoji.services.activitylog;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -38,7 +39,7 @@ public enum UserLog {
         try {
             // The ids are stored under "postcardIds"; on a JSON error the object is kept without
             // them.
-            propertiesJSON.put("postcardIds", itemIds);
+            propertiesJSON.put("postcardIds", new JSONArray(itemIds));
         } catch (JSONException e) {
             LogUtil.logException(e);
         }

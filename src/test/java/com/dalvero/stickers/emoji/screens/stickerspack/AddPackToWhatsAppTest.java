@@ -3,7 +3,6 @@ package com.dalvero.stickers.emoji.screens.stickerspack;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +42,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddPackToWhatsAppTest {
+    /** The share guide's overlay lays itself out again on every layout, which never settles under Robolectric's looper. */
+    public static final String[] NO_GUIDE = {"share_sticker_show_guide", "false"};
     private AppHost host;
 
     @After
@@ -65,6 +66,7 @@ public class AddPackToWhatsAppTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         awaitWithClock(() -> AppHost.currentFragment(activity) instanceof StickersPackFragment
                 && activity.findViewById(R.id.loader_bg).getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the rows' shared tap guard opens again
         return (StickersPackFragment) AppHost.currentFragment(activity);
     }
 
@@ -81,7 +83,7 @@ public class AddPackToWhatsAppTest {
 
     @Test
     public void addsTheDownloadedPackAndShowsItAdded() throws Exception {
-        host = new AppHost();
+        host = new AppHost(NO_GUIDE);
         FakeWhatsApp.install();
         MainActivity activity = host.start();
         openFirstPack(activity);
@@ -112,8 +114,8 @@ public class AddPackToWhatsAppTest {
     }
 
     @Test
-    public void aCanceledOrFailedAddLeavesThePackToAdd() throws Exception {
-        host = new AppHost();
+    public void aCanceledAddLeavesThePackToAdd() throws Exception {
+        host = new AppHost(NO_GUIDE);
         FakeWhatsApp.install();
         MainActivity activity = host.start();
         openFirstPack(activity);
@@ -126,24 +128,25 @@ public class AddPackToWhatsAppTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("StickerInstruction"));
         assertEquals(0, (int) new StickersPreferencesImpl(activity).countAddedFreeStickersPacks());
 
-        // The next pack can't be fetched: a toast, no hand-off, nothing stored, the spinner gone.
-        activity.onBackPressed();
-        AppHost.await(() -> AppHost.currentFragment(activity) instanceof StickersFragment);
-        RecyclerView list = ((StickersFragment) AppHost.currentFragment(activity)).getOOKRecView().getRecyclerView();
-        AppHost.await(() -> list.findViewHolderForAdapterPosition(2) != null);
+    }
+
+    @Test
+    public void aPackThatCantBeFetchedIsNotHandedToWhatsApp() throws Exception {
+        host = new AppHost(NO_GUIDE);
+        FakeWhatsApp.install();
+        MainActivity activity = host.start();
+        openFirstPack(activity);
         host.backend.stop();
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        awaitWithClock(() -> AppHost.currentFragment(activity) instanceof StickersPackFragment);
         activity.findViewById(R.id.btn_buy).performClick();
         awaitWithClock(() -> TranslatesUtil.translate("something_went_wrong", activity).equals(ShadowToast.getTextOfLatestToast()));
-        awaitWithClock(() -> activity.findViewById(R.id.progress_download).getVisibility() == View.GONE);
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_download).getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertEquals(1, StickerDataArchiver.readStickerPackJSON(activity).size());
+        assertTrue(StickerDataArchiver.readStickerPackJSON(activity).isEmpty());
     }
 
     @Test
     public void withoutWhatsAppTheAddAsksForAnUpdate() throws Exception {
-        host = new AppHost();
+        host = new AppHost(NO_GUIDE);
         MainActivity activity = host.start();
         openFirstPack(activity);
         activity.findViewById(R.id.btn_buy).performClick();
