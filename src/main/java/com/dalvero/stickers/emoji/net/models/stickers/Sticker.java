@@ -35,6 +35,10 @@ public class Sticker implements Parcelable {
         return id;
     }
 
+    public List<String> getEmojis() {
+        return emojis;
+    }
+
     /**
      * Decrypts the stored name, then swaps every ".png" for ".webp", so "a.png" becomes "a.webp".
      */

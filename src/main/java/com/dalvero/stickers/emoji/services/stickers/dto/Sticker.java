@@ -14,9 +14,10 @@ public class Sticker {
     private String uri;
     private List<String> emojis = new ArrayList<>();
 
-    public Sticker(String imageFileName, Uri uri) {
+    public Sticker(String imageFileName, Uri uri, List<String> emojis) {
         this.imageFileName = imageFileName;
         this.uri = uri == null ? null : uri.toString();
+        if (emojis != null) this.emojis = emojis;
     }
 
     public String getImageFileName() {

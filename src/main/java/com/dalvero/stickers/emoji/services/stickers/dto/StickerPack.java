@@ -26,6 +26,8 @@ public class StickerPack {
     private String privacyPolicyWebsite;
     private String licenseAgreementWebsite;
     private List<Sticker> stickers = new ArrayList<>();
+    /** The server stickers' emojis by position, handed to each sticker as its file arrives. */
+    private transient List<List<String>> stickerEmojis = new ArrayList<>();
 
     public StickerPack(StickersPack pack) {
         identifier = pack.getId();
@@ -34,6 +36,9 @@ public class StickerPack {
         publisherWebsite = pack.getPublisherWebsite();
         privacyPolicyWebsite = pack.getPrivacyPolicyWebsite();
         licenseAgreementWebsite = pack.getLicenseAgreementWebsite();
+        for (com.dalvero.stickers.emoji.net.models.stickers.Sticker sticker : pack.getStickers()) {
+            stickerEmojis.add(sticker.getEmojis());
+        }
     }
 
     public void addTryImage(Uri uri, File file) {
@@ -47,7 +52,8 @@ public class StickerPack {
     public void addSticker(Uri uri, File file) {
         String fileName = file.getName();
         String index = fileName.substring(fileName.lastIndexOf('-') + 1, fileName.lastIndexOf('.'));
-        stickers.add(new Sticker(index, ImageUtil.saveWebp(uri, file)));
+        int i = Integer.parseInt(index);
+        stickers.add(new Sticker(index, ImageUtil.saveWebp(uri, file), stickerEmojis != null && i < stickerEmojis.size() ? stickerEmojis.get(i) : null));
         stickers.sort((a, b) -> Integer.parseInt(a.getImageFileName()) - Integer.parseInt(b.getImageFileName()));
     }
 

@@ -71,6 +71,7 @@ public class StickersContentProviderTest {
             assertEquals(5, stickers.getCount());
             stickers.moveToPosition(4);
             assertEquals("4", stickers.getString(stickers.getColumnIndexOrThrow("sticker_file_name")));
+            assertEquals("\uD83D\uDE3A", stickers.getString(stickers.getColumnIndexOrThrow("sticker_emoji")));
         }
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend-data/media/icon.webp")), open(resolver, Uri.parse(BASE + "stickers_asset/funny-cats/trayimage")));
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend-data/media/sticker.webp")), open(resolver, Uri.parse(BASE + "stickers_asset/funny-cats/3")));
