@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.dalvero.stickers.emoji.net.models.stickers.StickersPack;
 import com.dalvero.stickers.emoji.services.stickers.utils.ImageUtil;
 import com.dalvero.stickers.emoji.services.stickers.utils.StickersConst;
+import com.dalvero.stickers.emoji.util.lists.ListUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class StickerPack {
         publisherWebsite = pack.getPublisherWebsite();
         privacyPolicyWebsite = pack.getPrivacyPolicyWebsite();
         licenseAgreementWebsite = pack.getLicenseAgreementWebsite();
-        for (com.dalvero.stickers.emoji.net.models.stickers.Sticker sticker : pack.getStickers()) {
+        for (com.dalvero.stickers.emoji.net.models.stickers.Sticker sticker : ListUtil.safe(pack.getStickers())) {
             stickerEmojis.add(sticker.getEmojis());
         }
     }
