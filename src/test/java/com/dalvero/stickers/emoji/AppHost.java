@@ -45,6 +45,13 @@ public final class AppHost {
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity activity = controller.get();
         await(() -> activity.findViewById(R.id.fragment_container) != null && currentFragment(activity) != null);
+        // The app drops a tap that comes within 300 ms (real time) of the previous one, and selecting the home tab
+        // at start counts as one: let that window pass so a test's first tap is taken.
+        try {
+            Thread.sleep(350);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         return activity;
     }
 
