@@ -63,6 +63,11 @@ public class CategoryPostcardListTest {
         return AppHost.visibleTexts(fragment.getView().findViewById(R.id.barlayout)).get(0);
     }
 
+    /** The category header's top title row, shown only when the list has no postcards of its own. */
+    private static View topTitle(CategoryPostcardListFragment fragment) {
+        return fragment.getOOkRecView().getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.top_header_title);
+    }
+
     @Test
     public void categoryShowsItsPostcardsAndTagsAndATagOpensItsOwnList() {
         CategoryPostcardListFragment birthday = openFromSlider(activity, 1);
@@ -71,6 +76,7 @@ public class CategoryPostcardListTest {
         // The category header and its 8 postcards; a category of 6 or more gets no other postcards.
         assertEquals(9, adapter.getItemCount());
         assertEquals(ViewType.CATEGORY_HEADER.ordinal(), adapter.getItemViewType(0));
+        assertEquals(View.GONE, topTitle(birthday).getVisibility());
         RecyclerView tags = birthday.getView().findViewById(R.id.category_tag_list);
         assertEquals(View.VISIBLE, tags.getVisibility());
         assertEquals(Arrays.asList("For mom", "For a friend"), AppHost.visibleTexts(tags));
@@ -82,6 +88,18 @@ public class CategoryPostcardListTest {
         AppHost.await(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("For mom", title(forMom));
         assertEquals("Birthday cake", list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.postcard_image).getContentDescription());
+    }
+
+    @Test
+    public void tagWithoutPostcardsOfItsOwnStartsWithTheNothingHereTitle() {
+        CategoryPostcardListFragment love = openFromSlider(activity, 3);
+        RecyclerView tags = love.getView().findViewById(R.id.category_tag_list);
+        AppHost.await(() -> tags.findViewHolderForAdapterPosition(0) != null);
+        tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view).performClick();
+        AppHost.await(() -> AppHost.currentFragment(activity) != love);
+        CategoryPostcardListFragment forHim = (CategoryPostcardListFragment) AppHost.currentFragment(activity);
+        AppHost.await(() -> forHim.getOOkRecView().getRecyclerView().findViewHolderForAdapterPosition(0) != null);
+        assertEquals(Arrays.asList("Nothing here"), AppHost.visibleTexts(topTitle(forHim)));
     }
 
     @Test

@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvero.stickers.emoji.AppHost;
 import com.dalvero.stickers.emoji.R;
 import com.dalvero.stickers.emoji.screens.animations.AnimationsFragment;
 import com.dalvero.stickers.emoji.screens.settings.SettingsFragment;
@@ -76,6 +79,10 @@ public class MainNavigationTest extends ShellTest {
         assertTrue(highlighted(R.id.navigation_stickers));
         tapTab(R.id.navigation_animations, AnimationsFragment.class);
         assertTrue(highlighted(R.id.navigation_animations));
+        // J10: with animations_on_first_page off the feed's header shows no settings icon.
+        RecyclerView feed = ((AnimationsFragment) AppHost.currentFragment(activity)).getOOkRecView().getRecyclerView();
+        AppHost.await(() -> feed.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.GONE, feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.settings_icon).getVisibility());
         assertFalse(highlighted(R.id.navigation_stickers));
         tapTab(R.id.navigation_stickers, StickersFragment.class);
         activity.findViewById(R.id.settings_icon).performClick();
