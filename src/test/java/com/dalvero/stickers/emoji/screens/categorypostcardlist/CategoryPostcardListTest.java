@@ -63,6 +63,17 @@ public class CategoryPostcardListTest {
         return AppHost.visibleTexts(fragment.getView().findViewById(R.id.barlayout)).get(0);
     }
 
+    /** Taps the category's first tag and waits for the tag's own list. */
+    private CategoryPostcardListFragment openFirstTag(CategoryPostcardListFragment category) {
+        RecyclerView tags = category.getView().findViewById(R.id.category_tag_list);
+        AppHost.await(() -> tags.findViewHolderForAdapterPosition(0) != null);
+        tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view).performClick();
+        AppHost.await(() -> AppHost.currentFragment(activity) != category);
+        CategoryPostcardListFragment tag = (CategoryPostcardListFragment) AppHost.currentFragment(activity);
+        AppHost.await(() -> tag.getOOkRecView().getRecyclerView().findViewHolderForAdapterPosition(1) != null);
+        return tag;
+    }
+
     /** The category header's top title row, shown only when the list has no postcards of its own. */
     private static View topTitle(CategoryPostcardListFragment fragment) {
         return fragment.getOOkRecView().getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.top_header_title);
@@ -81,24 +92,15 @@ public class CategoryPostcardListTest {
         assertEquals(View.VISIBLE, tags.getVisibility());
         assertEquals(Arrays.asList("For mom", "For a friend"), AppHost.visibleTexts(tags));
 
-        tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view).performClick();
-        AppHost.await(() -> AppHost.currentFragment(activity) != birthday);
-        CategoryPostcardListFragment forMom = (CategoryPostcardListFragment) AppHost.currentFragment(activity);
+        CategoryPostcardListFragment forMom = openFirstTag(birthday);
         RecyclerView list = forMom.getOOkRecView().getRecyclerView();
-        AppHost.await(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("For mom", title(forMom));
         assertEquals("Birthday cake", list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.postcard_image).getContentDescription());
     }
 
     @Test
     public void tagWithoutPostcardsOfItsOwnStartsWithTheNothingHereTitle() {
-        CategoryPostcardListFragment love = openFromSlider(activity, 3);
-        RecyclerView tags = love.getView().findViewById(R.id.category_tag_list);
-        AppHost.await(() -> tags.findViewHolderForAdapterPosition(0) != null);
-        tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view).performClick();
-        AppHost.await(() -> AppHost.currentFragment(activity) != love);
-        CategoryPostcardListFragment forHim = (CategoryPostcardListFragment) AppHost.currentFragment(activity);
-        AppHost.await(() -> forHim.getOOkRecView().getRecyclerView().findViewHolderForAdapterPosition(0) != null);
+        CategoryPostcardListFragment forHim = openFirstTag(openFromSlider(activity, 3));
         assertEquals(Arrays.asList("Nothing here"), AppHost.visibleTexts(topTitle(forHim)));
     }
 
