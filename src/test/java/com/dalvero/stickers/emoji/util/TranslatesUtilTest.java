@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.dalvero.stickers.emoji.AppHost;
-import com.dalvero.stickers.emoji.screens.main.FreshProcess;
+import com.dalvero.stickers.emoji.screens.main.ShellTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,16 +16,13 @@ import java.util.Locale;
 
 /** The app language (saved, else the OS one, else "en") and translations (the backend's, else R.string). */
 @RunWith(RobolectricTestRunner.class)
-public class TranslatesUtilTest {
+public class TranslatesUtilTest extends ShellTest {
     private final Locale osLocale = Locale.getDefault();
-    private AppHost host;
     private Context context;
 
     @Before
-    public void setUp() throws Exception {
-        FreshProcess.reset();
-        host = new AppHost();
-        context = host.start();
+    public void startTheApp() throws Exception {
+        context = start();
     }
 
     @After
@@ -34,7 +30,6 @@ public class TranslatesUtilTest {
         Locale.setDefault(osLocale);
         LangPreferenceUtil.setAppSettingsLang(context, "en");
         TranslatesUtil.setupAppLanguage(context);
-        host.stop();
     }
 
     private String languageWith(String saved, Locale os) {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The shell tests' common part: a fresh process (FreshProcess), the app started on the backend stand-in, its screens. */
+/** The common part of tests that start the app: a fresh process (FreshProcess), the app on the backend stand-in, its screens. */
 public abstract class ShellTest {
     protected final Application app = RuntimeEnvironment.getApplication();
     protected AppHost host;

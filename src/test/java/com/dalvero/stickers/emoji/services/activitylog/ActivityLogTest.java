@@ -14,8 +14,7 @@ import com.dalvero.stickers.emoji.persistence.config.LocalDbConfig;
 import com.dalvero.stickers.emoji.persistence.models.ActivityLog;
 import com.dalvero.stickers.emoji.persistence.repositories.ActivityLogDAO;
 import com.dalvero.stickers.emoji.screens.animations.AnimationsFragment;
-import com.dalvero.stickers.emoji.screens.main.FreshProcess;
-import com.dalvero.stickers.emoji.screens.main.MainActivity;
+import com.dalvero.stickers.emoji.screens.main.ShellTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,28 +31,23 @@ import java.util.stream.Collectors;
 
 /** J21: user actions are kept in Room and sent to the backend in one POST logs. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivityLogTest {
-    private AppHost host;
-    private MainActivity activity;
+public class ActivityLogTest extends ShellTest {
     private ActivityLogService logService;
     private ActivityLogDAO dao;
     private LocalDbConfig db;
 
     @Before
     public void setUp() throws Exception {
-        FreshProcess.reset();
         AnimationsFragment.destroyFragment();
     }
 
     @After
     public void tearDown() {
-        host.stop();
         AnimationsFragment.destroyFragment();
     }
 
     private void startApp(String... config) throws Exception {
-        host = new AppHost(config);
-        activity = host.start();
+        start(config);
         logService = AppGraph.get("providesActivityLogServiceProvider");
         dao = AppGraph.get("providesActivityDaoProvider");
         db = AppGraph.get("providesRoomDatabaseProvider");

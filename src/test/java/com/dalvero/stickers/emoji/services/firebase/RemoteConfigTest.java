@@ -3,11 +3,9 @@ package com.dalvero.stickers.emoji.services.firebase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.dalvero.stickers.emoji.AppHost;
 import com.dalvero.stickers.emoji.common.di.AppGraph;
-import com.dalvero.stickers.emoji.screens.main.FreshProcess;
+import com.dalvero.stickers.emoji.screens.main.ShellTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,19 +14,11 @@ import java.util.Map;
 
 /** Remote Config values: fetched server values over the API's configs over the defaults of res/xml. */
 @RunWith(RobolectricTestRunner.class)
-public class RemoteConfigTest {
-    private AppHost host;
-
-    @After
-    public void tearDown() {
-        host.stop();
-    }
+public class RemoteConfigTest extends ShellTest {
 
     @Test
     public void fetchedValuesWinOverApiConfigsWhichWinOverXmlDefaults() throws Exception {
-        FreshProcess.reset();
-        host = new AppHost("categories_banner_position", "7", "is_enabled_fire_store", "true");
-        host.start();
+        start("categories_banner_position", "7", "is_enabled_fire_store", "true");
         RemoteConfigService frc = AppGraph.get("providesRemoteConfigServiceProvider");
         assertEquals("WITH_NEW", frc.getStickerPacksPageType());
         assertEquals(host.backend.storageLink(), frc.getStringValue("storage_link"));

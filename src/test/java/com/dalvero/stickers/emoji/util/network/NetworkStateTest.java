@@ -9,7 +9,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.dalvero.stickers.emoji.AppHost;
 import com.dalvero.stickers.emoji.MainConfigs;
 import com.dalvero.stickers.emoji.common.di.AppGraph;
 import com.dalvero.stickers.emoji.common.di.AppGraph.Outcome;
@@ -18,9 +17,8 @@ import com.dalvero.stickers.emoji.net.api.repository.stickers.ApiStickersReposit
 import com.dalvero.stickers.emoji.net.models.PostcardsData;
 import com.dalvero.stickers.emoji.net.models.stickers.StickersData;
 import com.dalvero.stickers.emoji.screens.categorypostcardlist.CategoryPostcardListFragment;
-import com.dalvero.stickers.emoji.screens.main.FreshProcess;
+import com.dalvero.stickers.emoji.screens.main.ShellTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,19 +28,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The failure states the repositories report: a 404, a server that is gone, no connection. */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkStateTest {
-    private AppHost host;
+public class NetworkStateTest extends ShellTest {
 
     @Before
-    public void setUp() throws Exception {
-        FreshProcess.reset();
-        host = new AppHost();
-        host.start();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
+    public void startTheApp() throws Exception {
+        start();
     }
 
     private static NetworkState unknownCategory(int[] page) {

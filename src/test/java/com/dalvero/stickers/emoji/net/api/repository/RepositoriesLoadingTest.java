@@ -3,7 +3,6 @@ package com.dalvero.stickers.emoji.net.api.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.dalvero.stickers.emoji.AppHost;
 import com.dalvero.stickers.emoji.MainConfigs;
 import com.dalvero.stickers.emoji.common.di.AppGraph;
 import com.dalvero.stickers.emoji.common.di.AppGraph.Outcome;
@@ -22,9 +21,8 @@ import com.dalvero.stickers.emoji.net.models.stickers.StickersPack;
 import com.dalvero.stickers.emoji.net.response.StickersSliderResponse;
 import com.dalvero.stickers.emoji.screens.animations.AnimationsFragment;
 import com.dalvero.stickers.emoji.screens.categorypostcardlist.CategoryPostcardListFragment;
-import com.dalvero.stickers.emoji.screens.main.FreshProcess;
+import com.dalvero.stickers.emoji.screens.main.ShellTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,19 +33,11 @@ import java.util.stream.Collectors;
 
 /** The repositories of the running app load each kind of data from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class RepositoriesLoadingTest {
-    private AppHost host;
+public class RepositoriesLoadingTest extends ShellTest {
 
     @Before
-    public void setUp() throws Exception {
-        FreshProcess.reset();
-        host = new AppHost();
-        host.start();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
+    public void startTheApp() throws Exception {
+        start();
     }
 
     private static <T> Outcome<T> outcome() {

@@ -17,7 +17,7 @@ import com.dalvero.stickers.emoji.screens.animations.AnimationsFragment;
 import com.dalvero.stickers.emoji.screens.animations.mvp.AnimationsModel;
 import com.dalvero.stickers.emoji.screens.animations.mvp.AnimationsPresenter;
 import com.dalvero.stickers.emoji.screens.detail.DetailFragment;
-import com.dalvero.stickers.emoji.screens.main.FreshProcess;
+import com.dalvero.stickers.emoji.screens.main.ShellTest;
 import com.dalvero.stickers.emoji.util.requests.ConfigRequest;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -31,17 +31,14 @@ import java.util.List;
 
 /** J22: with Firestore as the main source the app reads it first, falls back to the API and writes the answer back. */
 @RunWith(RobolectricTestRunner.class)
-public class FireStoreFirstTest {
-    private AppHost host;
+public class FireStoreFirstTest extends ShellTest {
     private AnimationsModel model;
 
     @Before
     public void startOnTheFeedWithFirestoreFirst() throws Exception {
-        FreshProcess.reset();
         AnimationsFragment.destroyFragment();
         // A country of its own, so the documents of other tests in this process are not found.
-        host = new AppHost("is_enabled_fire_store", "true", "country", "T" + System.nanoTime(), "animations_on_first_page", "true");
-        AnimationsFragment fragment = (AnimationsFragment) AppHost.currentFragment(host.start());
+        AnimationsFragment fragment = (AnimationsFragment) AppHost.currentFragment(start("is_enabled_fire_store", "true", "country", "T" + System.nanoTime(), "animations_on_first_page", "true"));
         model = AppGraph.<AnimationsPresenter>field(fragment, "presenter").getModel();
         RecyclerView list = fragment.getOOkRecView().getRecyclerView();
         AppHost.await(() -> list.findViewHolderForAdapterPosition(1) != null);
@@ -51,7 +48,6 @@ public class FireStoreFirstTest {
 
     @After
     public void tearDown() {
-        host.stop();
         AnimationsFragment.destroyFragment();
     }
 
