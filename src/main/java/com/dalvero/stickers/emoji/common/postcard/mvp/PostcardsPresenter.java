@@ -68,6 +68,7 @@ public class PostcardsPresenter extends BasePresenter<PostcardsView> implements 
                     loadPostcards(resetPages, getDefaultHomeCategory(), pageType);
                     triesToLoad++;
                 } else {
+                    getOOkRecView().setIsLoadingMore(false);
                     if (view != null) {
                         view.setState(netState);
                         if (netState.needToShowErrState()) {

@@ -1,6 +1,7 @@
 package com.dalvero.stickers.emoji.common.postcard.mvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +114,20 @@ public class PostcardsPresenterTest {
         assertEquals(Arrays.asList(null, "wishes"), model.slugs);
         assertTrue(view.shown.isEmpty());
         assertEquals(State.FAILURE, view.state.getState());
+    }
+
+    @Test
+    public void aNextPageThatFailsOnceLetsTheListAskForItAgain() {
+        NetworkState dropped = new NetworkState("http://backend/postcards/get-by?fullSlug=wishes&page=2", new IOException("reset"), false);
+        ScriptedModel model = new ScriptedModel(wishesPage(), dropped);
+        FeedView view = new FeedView();
+        PostcardsPresenter presenter = presenter(model, view);
+        presenter.loadPostcards(true, "wishes", "category");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        presenter.onLoadMore();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(State.FAILURE, view.state.getState());
+        assertFalse(view.recycler.isLoading());
     }
 }
