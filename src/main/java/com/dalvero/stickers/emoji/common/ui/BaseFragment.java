@@ -241,7 +241,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends DaggerFrag
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The listener is removed in onDestroy, not onDestroyView, so it outlives the view.
+        // The listener is normally already removed in onDestroyView; this covers any remaining one.
         if (activityRoot != null && activityRoot.getViewTreeObserver() != null)
             activityRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     }
@@ -261,6 +261,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends DaggerFrag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (activityRoot != null && activityRoot.getViewTreeObserver() != null)
+            activityRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        activityRoot = null;
+        layoutListener = null;
         // Frees Glide's memory cache after each view is torn down.
         StorageUtil.clearGlideMemory(getContext());
     }
