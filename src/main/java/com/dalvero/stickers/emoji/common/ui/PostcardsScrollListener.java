@@ -52,8 +52,7 @@ public class PostcardsScrollListener
         this.prevPage = prevPage;
         this.prevPageId = prevPageId;
 
-        // Stored statically in UserLogUtil; logPostcards later reads the page name back through
-        // UserLogUtil.getPrevPage().
+        // Stored statically in UserLogUtil; logPostcards uses this listener's own page name.
         UserLogUtil.setPrevPage(prevPage);
         UserLogUtil.setPrevPageId(prevPageId);
         setupGestureDetector(activity);
@@ -184,9 +183,9 @@ public class PostcardsScrollListener
                     }
                 }
             }
-            logUserActions(UserLogUtil.getPrevPage(), lastVisibleItem, viewedPostcards);
+            logUserActions(prevPage, loadByIndex + 1, viewedPostcards);
             // Scrolled postcards go under the page name with "Scroll" appended.
-            logUserActions(UserLogUtil.getPrevPage() + "Scroll", lastVisibleItem, scorlledPostcards);
+            logUserActions(prevPage + "Scroll", loadByIndex + 1, scorlledPostcards);
         });
     }
 
