@@ -72,6 +72,7 @@ public class Category implements Parcelable {
     private List<CategoryTag> tags;
 
     public Category(String title, String fullSlug) {
+        this.fullSlug = fullSlug;
         this.link = fullSlug;
         this.title = title;
     }
