@@ -106,8 +106,8 @@ public class MediaFile implements Parcelable {
         final String originalFile = getOriginalFile();
         if (Strings.isNullOrEmpty(originalFile)) return "";
 
-        int extIndex = this.originalFile.lastIndexOf('.');
-        String ext = extIndex != -1 ? this.originalFile.substring(extIndex) : "";
+        int extIndex = originalFile.lastIndexOf('.');
+        String ext = extIndex != -1 ? originalFile.substring(extIndex) : "";
 
         String fileName = originalFile.replace(ext, "");
 
@@ -129,7 +129,7 @@ public class MediaFile implements Parcelable {
 
         String originalFile = getOriginalFile();
 
-        String fileExt = StringUtil.isNotNullOrEmpty(originalFile) ? originalFile.substring(originalFile.lastIndexOf(".")) : "";
+        String fileExt = StringUtil.isNotNullOrEmpty(originalFile) && originalFile.lastIndexOf(".") != -1 ? originalFile.substring(originalFile.lastIndexOf(".")) : "";
 
         return StringUtil.isNotNullOrEmpty(ext) ? ("." + ext) : fileExt;
     }
@@ -211,6 +211,7 @@ public class MediaFile implements Parcelable {
         dest.writeByte(this.hasGif ? (byte) 1 : (byte) 0);
         dest.writeString(this.name);
         dest.writeString(this.youtubeLink);
+        dest.writeString(this.posterImage);
     }
 
     protected MediaFile(Parcel in) {
@@ -223,6 +224,7 @@ public class MediaFile implements Parcelable {
         this.hasGif = in.readByte() != 0;
         this.name = in.readString();
         this.youtubeLink = in.readString();
+        this.posterImage = in.readString();
     }
 
     public String getThumbJpgPath() {
