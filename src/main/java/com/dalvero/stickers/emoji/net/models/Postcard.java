@@ -233,6 +233,7 @@ public class Postcard implements Parcelable {
         dest.writeInt(this.id);
         // A null categoryId is written as 0, so it comes back as 0, not null.
         dest.writeInt(this.categoryId == null ? 0 : this.categoryId);
+        dest.writeString(this.categoryFullSlug);
         dest.writeString(this.fullId);
         dest.writeString(this.title);
         dest.writeString(this.image);
@@ -264,6 +265,7 @@ public class Postcard implements Parcelable {
     public void readFromParcel(Parcel source) {
         this.id = source.readInt();
         this.categoryId = source.readInt();
+        this.categoryFullSlug = source.readString();
         this.fullId = source.readString();
         this.title = source.readString();
         this.image = source.readString();
@@ -289,6 +291,7 @@ public class Postcard implements Parcelable {
     protected Postcard(Parcel in) {
         this.id = in.readInt();
         this.categoryId = in.readInt();
+        this.categoryFullSlug = in.readString();
         this.fullId = in.readString();
         this.title = in.readString();
         this.image = in.readString();
