@@ -159,6 +159,7 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
         addSlider(page, src);
         addCategoryHeader(src, page, categoryHeaderModel, data.isEmpty());
         List<Postcard> tempData = new ArrayList<>();
+        int startSize = items.size();
         for (int i = 0; i < data.size(); i++) {
             tempData.add(data.get(i));
             // The stored position counts postcards, not rows: it is the postcard's index in allData.
@@ -169,7 +170,7 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
             }
         }
         allData.addAll(tempData);
-        notifyDataChanged(page, data.size());
+        notifyDataChanged(page, items.size() - startSize);
     }
 
     private void notifyDataChanged(int page, int count) {
