@@ -52,7 +52,9 @@ public abstract class AbstractCategoryMenuFragment extends BaseFragment implemen
      * "favorite_text" translation key.
      */
     public void setTranslates() {
-        categoriesHeader.setText(getScreenTitle());
+        if (categoriesHeader != null) {
+            categoriesHeader.setText(getScreenTitle());
+        }
         StringUtil.setText(TranslatesUtil.translate("favorite_text", getContext()),
                 favoriteTitle);
     }
