@@ -335,7 +335,8 @@ public final class DetailFragment extends BaseFragment<FragmentDetailBinding> im
                         // Prefetches the parent's next page when fewer than 10 items remain after
                         // the target. For example, with size 30 and target position 20, 30 - 1 -
                         // 20 = 9, so the load fires. The parent page fields are unboxed here.
-                        if (allPostcards.size() - 1 - nextPostcard.getPosition() < 10 && parentCurrentPage <= parentTotalPages) {
+                        if (allPostcards.size() - 1 - nextPostcard.getPosition() < 10 && parentCurrentPage != null
+                                && parentTotalPages != null && parentCurrentPage <= parentTotalPages) {
                             presenter.loadParentPostcards(parentFullSlug, parentCurrentPage, parentTotalPages);
                         }
                         postcardCallback(nextPostcard, "nextPrev");
@@ -354,8 +355,8 @@ public final class DetailFragment extends BaseFragment<FragmentDetailBinding> im
         if (getContext() != null) {
             ContextThemeWrapper wrapper = new ContextThemeWrapper(getContext(), R.style.DetailPopUp);
 
-            // The popup is built once and reused. Its network-loss hook is registered only on this
-            // first build.
+            // The popup is built once per view and reused. Its network-loss hook is registered each
+            // time it is shown.
             if (popupMenu == null) {
                 popupMenu = new PopupMenu(wrapper, binding.menu);
                 popupMenu.inflate(R.menu.detail_page_menu);
@@ -369,17 +370,17 @@ public final class DetailFragment extends BaseFragment<FragmentDetailBinding> im
                 popupMenu.setOnDismissListener(menu -> {
                     NetworkListenerUtil.deleteNetworkDisposable(NetworkListenerUtil.getNetworkDisposable());
                 });
-                NetworkListenerUtil.onNetworkDisappears(() -> {
-                    try {
-                        popupMenu.dismiss();
-                    } catch (Exception e) {
-                        FirebaseCrashlytics.getInstance().recordException(e);
-                    }
-                });
             }
             // Dismiss before show so a second tap reopens the popup instead of stacking another
             // one.
             popupMenu.dismiss();
+            NetworkListenerUtil.onNetworkDisappears(() -> {
+                try {
+                    popupMenu.dismiss();
+                } catch (Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                }
+            });
             popupMenu.show();
         }
     }
@@ -624,6 +625,10 @@ public final class DetailFragment extends BaseFragment<FragmentDetailBinding> im
         // Drops the shared instance and clears history, adapter data and the share dialog, so a
         // reused or new fragment starts empty.
         binding.postcardBanner.removeAllViews();
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        popupMenu = null;
         setDetailFragmentInstance(null);
         StorageUtil.clearGlideImageView(binding.detailImage, getActivity());
         listOfPostcard.clear();
