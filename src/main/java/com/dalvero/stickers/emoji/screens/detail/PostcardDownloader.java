@@ -34,7 +34,7 @@ public final class PostcardDownloader {
 
     private Handler downloadHandler;
     private Runnable downloadRunnable;
-    private boolean canceled = false;
+    private volatile boolean canceled = false;
 
     public PostcardDownloader(String directory, String path, String fileName,
                               ImageDownloadCallback imageLoadingCallback,
@@ -54,13 +54,14 @@ public final class PostcardDownloader {
 
     private void downloadFile(Runnable openFileLoader, int loadTryNr) {
         // Each attempt gets a new executor and handler, and cancel() acts on the latest ones.
-        downloadFileExecutor = Executors.newSingleThreadScheduledExecutor();
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        downloadFileExecutor = executor;
         downloadHandler = new Handler(Looper.getMainLooper());
         final String link = StorageUtil.getCdnLink(loadTryNr) + path;
         // One-element array so the anonymous callback can increment the attempt counter.
         final int[] finalLoadTryNr = {loadTryNr};
         // Starts 200 ms after scheduling.
-        downloadFileExecutor.schedule(() ->
+        executor.schedule(() ->
                 FileUtils.downloadFile(log, link, directory, fileName, getPrefix(fileName), new FileUtils.DownloaderCallback() {
                     @Override
                     public void onInit() {
@@ -115,6 +116,8 @@ public final class PostcardDownloader {
                         }
                     }
                 }), 200, TimeUnit.MILLISECONDS);
+        // The scheduled attempt still runs; the thread ends once it finishes.
+        executor.shutdown();
     }
 
 
