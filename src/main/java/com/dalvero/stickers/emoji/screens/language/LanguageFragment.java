@@ -42,6 +42,8 @@ public class LanguageFragment extends BaseFragment<FragmentLanguageBinding> impl
     @Inject
     LanguageAdapter adapter;
 
+    private Disposable configDisposable;
+
     /**
      * Creates a fresh fragment and clears the cached list each time.
      */
@@ -148,7 +150,10 @@ public class LanguageFragment extends BaseFragment<FragmentLanguageBinding> impl
         TranslatesUtil.IS_CONFIG_INIT.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-                //NOP
+                if (configDisposable != null) {
+                    configDisposable.dispose();
+                }
+                configDisposable = d;
             }
 
             @Override
@@ -169,6 +174,15 @@ public class LanguageFragment extends BaseFragment<FragmentLanguageBinding> impl
                 //NOP
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (configDisposable != null) {
+            configDisposable.dispose();
+            configDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     private void manageNavControl() {
