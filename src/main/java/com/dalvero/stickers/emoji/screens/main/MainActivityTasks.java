@@ -47,6 +47,7 @@ public class MainActivityTasks {
         // A new executor per run, so a cancelled run never blocks a later one.
         executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> loadConfigs(this.configRequest.get()));
+        executor.shutdown();
     }
 
     public void cancel() {
