@@ -23,8 +23,8 @@ public final class NotificationsPermissionsDialog extends BaseDialog<Notificatio
 
     private RequestNotificationPermissionsInterface permissionsInterface;
     /**
-     * A single instance is kept for the life of the process. Once it exists, the context and
-     * callback passed to later newInstance calls are ignored.
+     * A single instance is kept for the life of the process. Each newInstance call replaces its
+     * context and callback with the ones passed in.
      */
     private static NotificationsPermissionsDialog notificationsPermissionsDialog;
 
@@ -47,6 +47,10 @@ public final class NotificationsPermissionsDialog extends BaseDialog<Notificatio
         if (notificationsPermissionsDialog == null) {
 
             notificationsPermissionsDialog = new NotificationsPermissionsDialog(context, requestNotificationPermissions);
+        } else {
+
+            notificationsPermissionsDialog.mContext = context;
+            notificationsPermissionsDialog.permissionsInterface = requestNotificationPermissions;
         }
         return notificationsPermissionsDialog;
     }
