@@ -27,7 +27,7 @@ public final class RateDialog extends BaseDialog<DialogRatingBinding> {
 
     private RateDialog(Context context) {
 
-        mContext = context;
+        mContext = context == null ? null : context.getApplicationContext();
     }
 
     /**
@@ -103,7 +103,7 @@ public final class RateDialog extends BaseDialog<DialogRatingBinding> {
 
             // prepareShowPopUp writes preferences through mContext. Taking the context from the
             // clicked view supplies one even for an instance built with the no-arg constructor.
-            mContext = binding.rateDialogPositive.getContext();
+            mContext = binding.rateDialogPositive.getContext().getApplicationContext();
             prepareShowPopUp();
 
             try {
@@ -126,7 +126,7 @@ public final class RateDialog extends BaseDialog<DialogRatingBinding> {
 
         binding.rateDialogNegative.setOnClickListener(view -> {
 
-            mContext = binding.rateDialogNegative.getContext();
+            mContext = binding.rateDialogNegative.getContext().getApplicationContext();
             prepareShowPopUp();
             redirectToEmail();
 
