@@ -56,6 +56,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder>
     private Handler handler;
     private Runnable runnable;
     private Intent intent;
+    private final Intent sourceIntent;
     private String event;
     private PostcardDownloader postcardDownloader;
 
@@ -72,6 +73,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder>
         this.activity = activity;
         this.shareService = shareService;
         this.intent = intent;
+        this.sourceIntent = intent;
         this.needToShareTxt = needToShareTxt;
         this.items = items;
         this.mediaFile = mediaFile;
@@ -115,6 +117,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder>
                 ((MainActivity) activity).setStateLayout(NetworkState.createLoadingState());
 
             runnable = () -> {
+                intent = sourceIntent;
                 // Bumps the stored count and date, then records the event before share(), because
                 // getEventAction() reads this.event.
                 final Runnable share = () -> {
@@ -167,9 +170,9 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder>
     }
 
     private void share(String appId) {
-        // A null or empty id makes setPackage lift the package restriction, so any matching app
-        // can handle the "other" target.
-        this.intent.setPackage(appId);
+        // An empty id is passed as null, which makes setPackage lift the package restriction, so
+        // any matching app can handle the "other" target.
+        this.intent.setPackage(StringUtil.isNotNullOrEmpty(appId) ? appId : null);
         // The JPG path returns early; the intent is started later from storeFile() once the
         // download finishes.
         if(needToShareJpg(appId)) {
