@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -80,6 +81,7 @@ public class StickersPackFragment extends BaseFragment<FragmentStickersPackBindi
 
     private StickersPack stickersPack;
     private ShareStickerSheetDialog shareStickerSheetDialog;
+    private ViewTreeObserver.OnWindowFocusChangeListener windowFocusChangeListener;
 
 
     @Override
@@ -260,6 +262,11 @@ public class StickersPackFragment extends BaseFragment<FragmentStickersPackBindi
 
     @Override
     public void onDestroyView() {
+        if (windowFocusChangeListener != null && getView() != null
+                && getView().getViewTreeObserver().isAlive()) {
+            getView().getViewTreeObserver().removeOnWindowFocusChangeListener(windowFocusChangeListener);
+        }
+        windowFocusChangeListener = null;
         // The banner container is emptied before super.onDestroyView runs.
         binding.stickersPackAdBanner.removeAllViews();
         super.onDestroyView();
@@ -342,12 +349,13 @@ public class StickersPackFragment extends BaseFragment<FragmentStickersPackBindi
     private void setWindowFocusChangeListener() {
         if (getView() != null) {
             // Regaining window focus hides the spinner and refreshes the add button.
-            getView().getViewTreeObserver().addOnWindowFocusChangeListener(hasFocus -> {
+            windowFocusChangeListener = hasFocus -> {
                 if (hasFocus) {
                     setProgressInvisible();
                     updateDetailPage();
                 }
-            });
+            };
+            getView().getViewTreeObserver().addOnWindowFocusChangeListener(windowFocusChangeListener);
         }
     }
 
