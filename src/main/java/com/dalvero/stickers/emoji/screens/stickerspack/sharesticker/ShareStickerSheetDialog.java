@@ -500,7 +500,7 @@ public class ShareStickerSheetDialog extends BottomSheetDialogFragment implement
                                         // This also closes any earlier share dialog before the new
                                         // one opens.
                                         setDownloadProgress(false);
-                                        if (bitmap != null) {
+                                        if (bitmap != null && callBackIsNotNull()) {
                                             File file = callBack.get().stickersService().saveImage(bitmap, getContext());
                                             showShareSticker(file);
                                         }
