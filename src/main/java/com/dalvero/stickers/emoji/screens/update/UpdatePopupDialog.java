@@ -21,7 +21,6 @@ import com.dalvero.stickers.emoji.util.ui.DialogUtil;
 public final class UpdatePopupDialog extends BaseDialog<DialogUpdateBinding> {
 
     public static final String TAG = "UPDATE";
-    private static UpdatePopupDialog updatePopupDialogInstance;
 
     public UpdatePopupDialog() {
     }
@@ -31,15 +30,10 @@ public final class UpdatePopupDialog extends BaseDialog<DialogUpdateBinding> {
     }
 
     /**
-     * Returns one shared instance; the Context passed on later calls is ignored and the first one
-     * is kept.
+     * Returns a new instance that keeps the Context passed in.
      */
     public static synchronized UpdatePopupDialog newInstance(Context mContext) {
-        if (updatePopupDialogInstance == null) {
-            updatePopupDialogInstance = new UpdatePopupDialog(mContext);
-        }
-
-        return updatePopupDialogInstance;
+        return new UpdatePopupDialog(mContext);
     }
 
     @Override

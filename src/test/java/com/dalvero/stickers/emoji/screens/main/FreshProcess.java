@@ -8,7 +8,6 @@ import com.dalvero.stickers.emoji.MainConfigs;
 import com.dalvero.stickers.emoji.screens.forcedpopup.ForcedDialog;
 import com.dalvero.stickers.emoji.screens.notifications_popup.NotificationsPermissionsDialog;
 import com.dalvero.stickers.emoji.screens.rating.RateDialog;
-import com.dalvero.stickers.emoji.screens.update.UpdatePopupDialog;
 import com.dalvero.stickers.emoji.util.ui.UIUtil;
 import com.yandex.metrica.YandexMetrica;
 
@@ -24,7 +23,6 @@ public final class FreshProcess {
     /** Clears that state; the notification ask is granted so it stays out of the way (J20's tests revoke it). */
     public static void reset() throws Exception {
         clear(RateDialog.class, "rateDialogInstance", null);
-        clear(UpdatePopupDialog.class, "updatePopupDialogInstance", null);
         clear(NotificationsPermissionsDialog.class, "notificationsPermissionsDialog", null);
         clear(ForcedDialog.class, "forcedDialog", null);
         clear(MainActivity.class, "appNeedLogSessions", true);
