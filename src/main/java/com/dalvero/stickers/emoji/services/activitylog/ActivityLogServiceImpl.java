@@ -168,9 +168,7 @@ public class ActivityLogServiceImpl implements ActivityLogService {
         if (error != null) {
             eventParams.put("error", error);
         }
-        if (storageLink != null) {
-            eventParams.put("loadTryNr", String.valueOf(loadTryNr));
-        }
+        eventParams.put("loadTryNr", String.valueOf(loadTryNr));
         if (storageLink != null) {
             eventParams.put("storage", storageLink);
         }
