@@ -12,6 +12,7 @@ import java.net.UnknownHostException
 import java.nio.channels.Channels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -20,13 +21,13 @@ import kotlinx.coroutines.flow.flowOn
  * single Error, so the collector never sees it thrown.
  */
 internal fun File.download(link: String?): Flow<DownloadResult> = flow {
-    try {
+    run {
 
         val url = URL(link)
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
         val fileSize = connection.contentLength
 
-        FirebasePerfUrlConnection.openStream(url).use { input ->
+        connection.getInputStream().use { input ->
             Channels.newChannel(input).use { rbc ->
                 FileOutputStream(this@download).use { fos ->
 
@@ -42,8 +43,10 @@ internal fun File.download(link: String?): Flow<DownloadResult> = flow {
                         bytesRead = input.read(dataBuffer)
                         // Multiplying the Long by 100 before dividing keeps integer precision. For
                         // example, 8192 bytes of 20000 gives 819200 / 20000 = 40.
-                        progress = ((totalBytesRead * 100) / fileSize).toInt()
-                        emit(DownloadResult.Progress(progress))
+                        if (fileSize > 0) {
+                            progress = ((totalBytesRead * 100) / fileSize).toInt()
+                            emit(DownloadResult.Progress(progress))
+                        }
                     }
                 }
             }
@@ -51,14 +54,15 @@ internal fun File.download(link: String?): Flow<DownloadResult> = flow {
 
         LogUtil.d("mediaSuccessfullyLoaded", link)
         emit(DownloadResult.Success)
-    } catch (e: Exception) {
-        val status = if (e.isNoNetworkException()) {
-            HttpStatus.NO_INTERNET_CONNECTION
-        } else {
-            HttpStatus.ERROR
-        }
-        emit(DownloadResult.Error(status, e.toString()))
     }
+}.catch { e ->
+    if (e !is Exception) throw e
+    val status = if (e.isNoNetworkException()) {
+        HttpStatus.NO_INTERNET_CONNECTION
+    } else {
+        HttpStatus.ERROR
+    }
+    emit(DownloadResult.Error(status, e.toString()))
 }.flowOn(Dispatchers.IO)
 
 /**
