@@ -118,9 +118,14 @@ public class RemoteConfigServiceImpl implements RemoteConfigService {
 
     public boolean shareJpgEnabled(String newPackId) {
         String packIds = getStringValue("share_jpg");
-        // Matches by substring, so an id contained anywhere in the stored string counts, e.g. "12"
-        // inside "123,45".
-        return packIds != null && packIds.contains(newPackId);
+        // Matches whole comma-separated ids, so "12" does not match inside "123,45".
+        if (packIds == null)
+            return false;
+        for (String id : packIds.split(",")) {
+            if (id.trim().equals(newPackId))
+                return true;
+        }
+        return false;
     }
 
     @Override
