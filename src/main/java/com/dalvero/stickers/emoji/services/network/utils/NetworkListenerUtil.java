@@ -57,7 +57,7 @@ public final class NetworkListenerUtil {
 
     public static void deleteNetworkDisposable(Disposable disposable) {
         if (disposable != null) {
-            compositeDisposable.delete(disposable);
+            compositeDisposable.remove(disposable);
         }
     }
 
