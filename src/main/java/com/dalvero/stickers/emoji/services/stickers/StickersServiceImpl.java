@@ -175,10 +175,10 @@ public class StickersServiceImpl implements StickersService {
         try {
             imagePath.mkdirs();
             newFile = new File(imagePath, "sticker_share_" + DateUtils.getTimestampDate() + ".jpg");
-            FileOutputStream stream = new FileOutputStream(newFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(newFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                stream.flush();
+            }
         } catch (IOException e) {
             LogUtil.logException(e);
         }
