@@ -55,12 +55,13 @@ public class StickersDownloader {
      * loadTryNr selects the CDN base link; 0 is the first attempt.
      */
     public void execute(int loadTryNr) {
-        downloadFileExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        downloadFileExecutor = executor;
         downloadHandler = new Handler(Looper.getMainLooper());
         String link = StorageUtil.getCdnLink(loadTryNr) + path;
         // The array gives the inner callback a counter it can increment.
         int[] finalLoadTryNr = new int[]{loadTryNr};
-        downloadFileExecutor.execute(() -> FileUtils.downloadFile(log, link, directory, "", "", new FileUtils.DownloaderCallback() {
+        executor.execute(() -> FileUtils.downloadFile(log, link, directory, "", "", new FileUtils.DownloaderCallback() {
             @Override
             public void onInit() {
             }
@@ -99,6 +100,7 @@ public class StickersDownloader {
                 }
             }
         }));
+        executor.shutdown();
     }
 
     private void onPostExecute(File result) {
