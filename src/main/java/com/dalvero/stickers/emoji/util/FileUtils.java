@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.SecureRandom;
@@ -96,8 +97,9 @@ public final class FileUtils {
         File file = null;
         // Set by a failure (reported once, where it is caught) or an interruption (not reported).
         boolean failed = false;
+        URLConnection con = null;
         try {
-            URLConnection con = url.openConnection();
+            con = url.openConnection();
             if (con instanceof HttpsURLConnection) {
                 SSLContext sslContext = getSSLContext();
                 if (sslContext != null) {
@@ -126,7 +128,8 @@ public final class FileUtils {
             }
 
             int lastProgress = 0;
-            try (OutputStream connectedOutputStream = new FileOutputStream(file)) {
+            try (InputStream inputToClose = connectedInputStream;
+                 OutputStream connectedOutputStream = new FileOutputStream(file)) {
                 byte[] data = new byte[1024];
                 long total = 0;
                 log.get().logToYandex("mediaDownloadInitWritingFile");
@@ -166,6 +169,9 @@ public final class FileUtils {
                 callback.onNotFound(e);
             }
         } finally {
+            if (con instanceof HttpURLConnection) {
+                ((HttpURLConnection) con).disconnect();
+            }
             if (!failed && file != null && callback != null) {
                 log.get().logToYandex("mediaDownloadCompleted");
                 callback.onComplete(file);
