@@ -268,9 +268,10 @@ public class StateLayout extends FrameLayout {
             return;
         }
 
-        // Being offline overrides the state passed in, even SUCCESS. Without setNetworkService,
-        // every state becomes NO_NETWORK.
-        if (networkService == null || !networkService.isConnToNetwork()) {
+        // Being offline overrides the state passed in, even SUCCESS, but not DISMISS_INTERSTITIAL.
+        // Without setNetworkService, every other state becomes NO_NETWORK.
+        if ((networkService == null || !networkService.isConnToNetwork())
+                && !networkState.getState().equals(State.DISMISS_INTERSTITIAL)) {
             netState = NetworkState.createNoNetworkState();
         } else {
             netState = networkState;
