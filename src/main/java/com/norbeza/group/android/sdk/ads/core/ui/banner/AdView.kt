@@ -87,7 +87,7 @@ class AdView : OOKBannerAdViewLayout {
         isEnabledVerboseLogging: Boolean,
         placeholderImage: Int,
         backgroundColor: String = "#FFFFFF",
-        customBannerBtnTextColor: String = "#00AB6D",
+        customBannerBtnTextColor: String = "#FFFFFF",
         customBannerBtnBackgroundColor: String = "#00AB6D",
         adTestingMode: Boolean,
         isEnabledAdDebugger: Boolean,
