@@ -103,11 +103,11 @@ class CustomBannerAd(
         }
 
         view.bannerImage?.let {
-            // return@let skips only the image load and onShow. The view is still added and
-            // onAdLoaded still fires below.
+            // return ends the whole load, so the view is not added and onAdLoaded does not
+            // fire below.
             if (activity.isDestroyed || activity.isFinishing) {
                 callBack.onAdFailedToLoad(adInfo, "500", "Activity is destroyed")
-                return@let
+                return
             }
             Glide.with(adView.context)
                 .load(currentCustomBannerAd.iconImgLink)
