@@ -87,7 +87,9 @@ class InterstitialActivity : AppCompatActivity() {
 
         close = findViewById(R.id.frame_close)
         close?.setOnClickListener{
-            callBack?.onAdDismissed(adInfo)
+            val listener = callBack
+            callBack = null
+            listener?.onAdDismissed(adInfo)
             finish()
         }
 
@@ -121,15 +123,17 @@ class InterstitialActivity : AppCompatActivity() {
                 customAdOptions.btnColor?.let { disableAdBtn?.setTextColor(Color.parseColor(it)) }
                 disableAdBtn?.setOnClickListener {
                     // This exit reports onDisableAdClicked instead of onAdDismissed.
-                    callBack?.onDisableAdClicked(adInfo)
+                    val listener = callBack
+                    callBack = null
+                    listener?.onDisableAdClicked(adInfo)
                     finish()
                 }
             }
         }
         // Report the impression shortly after the screen is displayed
         Handler(Looper.getMainLooper()).postDelayed({
-            // The post is never cancelled, so this still fires if the screen closes within 500 ms.
-            callBack?.onAdShown(adInfo)
+            // Skipped when the screen is already closing within 500 ms.
+            if (!isFinishing) callBack?.onAdShown(adInfo)
         }, 500)
     }
 
