@@ -57,6 +57,7 @@ internal class CustomTeaserAd(private val activity: Activity) : TeaserAd {
         layout.adImage?.let { adImage ->
             if (activity.isDestroyed || activity.isFinishing) {
                 callBack.onAdFailedToLoad(adInfo, "500", "Activity is destroyed")
+                return
             } else {
                 Glide.with(adView.context)
                     .load(currentAd.iconImgLink)
