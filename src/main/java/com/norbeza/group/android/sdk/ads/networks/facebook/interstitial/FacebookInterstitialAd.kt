@@ -27,9 +27,10 @@ class FacebookInterstitialAd(private val activity: Activity) : InterstitialAd {
                 }
                 .initialize()
         } else {
-            // Once initialized, ad must be non-null; a null ad throws here, including on the
+            // Once initialized, a null ad is ignored here, including on the
             // recursive call from the init listener.
-            mInterstitialAd = com.facebook.ads.InterstitialAd(activity, ad!!.slot)
+            if (ad == null) return
+            mInterstitialAd = com.facebook.ads.InterstitialAd(activity, ad.slot)
             callBack.onRequest(adInfo)
             mInterstitialAd?.let { mInterstitialAd ->
                 mInterstitialAd.loadAd(
