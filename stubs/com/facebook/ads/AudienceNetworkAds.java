@@ -17,8 +17,17 @@ public final class AudienceNetworkAds {
         void onInitialized(InitResult result);
     }
 
+    // This stand-in's initialization always succeeds.
     public static final class InitResult {
         private InitResult() {
+        }
+
+        public boolean isSuccess() {
+            return true;
+        }
+
+        public String getMessage() {
+            return "";
         }
     }
 

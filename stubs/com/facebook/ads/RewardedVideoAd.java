@@ -23,6 +23,10 @@ public final class RewardedVideoAd implements Ad {
         return false;
     }
 
+    // Holds nothing to release.
+    public void destroy() {
+    }
+
     public static final class LoadConfig {
         private final RewardedVideoAdListener listener;
 

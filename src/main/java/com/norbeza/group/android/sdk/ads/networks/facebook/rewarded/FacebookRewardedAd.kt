@@ -24,13 +24,17 @@ class FacebookRewardedAd(private val activity: Activity) : CommonRewardedAdInter
 
         val info = AdInfo(mode = ad?.mode.orEmpty(), slot = ad?.slot.orEmpty(), loadIndex = loadIndex)
 
-        // Before the SDK is initialized, this call only starts initialization and returns. The
-        // init listener marks the SDK initialized and then calls load() again, so the second pass
-        // skips this branch and makes the request.
+        // Before the SDK is initialized, this call only starts initialization and returns. On
+        // success the init listener marks the SDK initialized and then calls load() again, so the
+        // second pass skips this branch and makes the request.
         if (!FacebookStatus.isInitialized()) {
             AudienceNetworkAds
                     .buildInitSettings(activity)
                     .withInitListener {
+                        if (!it.isSuccess) {
+                            callBack.onAdFailedToLoad(info, "", it.message)
+                            return@withInitListener
+                        }
                         callBack.onMobileAdsInitialized(info)
                         FacebookStatus.setInitialization(true)
 
@@ -39,6 +43,7 @@ class FacebookRewardedAd(private val activity: Activity) : CommonRewardedAdInter
             return
         }
 
+        mRewardedAd?.destroy()
         mRewardedAd = RewardedVideoAd(activity, ad!!.slot)
 
         // One AdInfo is built per load() and passed unchanged to every callback, so events from
