@@ -35,8 +35,9 @@ class GoogleBannerAd(private val activity: Activity) : BannerAd {
             return
         }
 
-        // A new view replaces the previous one on every load, so destroy() only destroys the most
-        // recent view.
+        // A new view replaces the previous one on every load, so the previous view is destroyed
+        // first.
+        mBannerAdView?.destroy()
         mBannerAdView = AdManagerAdView(activity)
 
         callBack.onRequest(info)
