@@ -43,6 +43,7 @@ class MaxBannerAd(private val activity: Activity,
             if (MaxStatus.isAlreadyInitialized){
                 // With a null ad no view is created and no callback fires.
                 ad?.let {
+                    mBannerAdView?.destroy()
                     mBannerAdView = MaxAdView(it.slot, activity)
                     callBack.onRequest(adInfo)
                     // height is in dp; the banner fills the container's width at that height in
