@@ -28,4 +28,8 @@ public class MaxInterstitialAd {
     // Nothing was loaded, so nothing is shown.
     public void showAd() {
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -58,6 +58,7 @@ class MaxInterstitialAd(
             } else {
                 // With a null ad, nothing is created and callBack receives no event.
                 if (ad != null) {
+                    interstitialAd?.destroy()
                     interstitialAd = com.applovin.mediation.ads.MaxInterstitialAd(ad.slot, activity)
                     callBack.onRequest(info)
                     interstitialAd!!.setListener(object : MaxAdListener {
