@@ -28,8 +28,9 @@ class MyTargetBannerAd(
             slot = ad?.slot ?: "",
             loadIndex = loadIndex
         )
-        // A new view is created on every load, even when the DTO is null. destroy() reaches only
-        // the latest view.
+        // A new view is created on every load, even when the DTO is null. The previous view is
+        // destroyed before it is replaced.
+        mBannerAdView?.destroy()
         mBannerAdView = MyTargetView(activity)
         ad?.let {
             callBack.onRequest(info)
