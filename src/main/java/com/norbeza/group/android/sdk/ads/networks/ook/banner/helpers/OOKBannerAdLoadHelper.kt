@@ -66,6 +66,7 @@ class OOKBannerAdLoadHelper(
             }
             logHelper.log(null, null, key, LogData(null, "INITIALIZE_LOADING"))
             status = AdStatus.REQUEST_IN_PROGRESS
+            ad?.instance?.destroy()
             ad = getAd(loadIndex)
             val adMode = ad?.mode
             if (adMode == AdMode.AD_MOB.key() || adMode == AdMode.AD_MANAGER.key())
@@ -86,9 +87,13 @@ class OOKBannerAdLoadHelper(
                 ad?.instance = FacebookBannerAd(activity)
             else if (adMode == AdMode.OOK_GROUP.key())
                 ad?.instance = CustomBannerAd(activity, customBannerOptions)
-            else logHelper.log(
-                ad?.mode, ad?.slot, "FAILED", LogData("UNDEFINED_MODE")
-            )
+            else {
+                logHelper.log(
+                    ad?.mode, ad?.slot, "FAILED", LogData("UNDEFINED_MODE")
+                )
+                loadNextProvider(key, "UNDEFINED_MODE", "")
+                return
+            }
 
             // adView was checked non-null above; this is skipped when no entry was chosen.
             ad?.instance?.load(
