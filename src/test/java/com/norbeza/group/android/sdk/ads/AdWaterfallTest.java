@@ -92,6 +92,20 @@ public class AdWaterfallTest {
     }
 
     @Test
+    public void anInterstitialWithNothingToAskBeforeConsentAsksOnceConsentComes() {
+        GoogleCmpUtil.INSTANCE.setCanRequestAds(false);
+        OOKInterstitialAd interstitial = OOKAdsSdk.INSTANCE.initOOKInterstitialAd(activity, List.of(new InterstitialAdDTO("yandex", "R-M-2", "", null)));
+        interstitial.load(0, null, recorder(InterstitialAdListener.class, events));
+        idle();
+        assertEquals(AdStatus.REQUEST, interstitial.getLoadStatus());
+
+        GoogleCmpUtil.INSTANCE.setCanRequestAds(true);
+        interstitial.load(0, null, recorder(InterstitialAdListener.class, events));
+        idle();
+        assertTrue(events.contains("onAdFailedToLoad yandex 0"));
+    }
+
+    @Test
     public void withoutConsentOnlyTheOwnAdIsRequested() {
         GoogleCmpUtil.INSTANCE.setCanRequestAds(false);
         assertEquals("Own app A", loadBanner("home_banner", networksThenOwn(OWN_ADS)));

@@ -103,6 +103,7 @@ class OOKInterstitialAdLoadHelper(
                         status = "UNDEFINED_MODE"
                     )
                 )
+                status = AdStatus.REQUEST
             }
         }
 
@@ -246,16 +247,15 @@ class OOKInterstitialAdLoadHelper(
             status = AdStatus.REQUEST
             return
         }
+        status = AdStatus.REQUEST
         load(nextProviderIndex, interstitialOptions, adListener)
     }
 
     private fun needToLoad(): Boolean {
-        // && binds tighter than ||. A fresh request needs status REQUEST, and a fallback (index >
-        // 0) may also run while REQUEST_IN_PROGRESS. A repeat call at index 0 during a request, or
-        // any call after SUCCESS, loads nothing. The size check keeps getAd's list lookup in
-        // range.
-        return loadIndex < adsList.size &&
-                (loadIndex > 0 && status == AdStatus.REQUEST_IN_PROGRESS || status == AdStatus.REQUEST)
+        // A request needs status REQUEST; loadNextProvider sets it before starting a fallback. A
+        // repeat call during a request, or any call after SUCCESS, loads nothing. The size check
+        // keeps getAd's list lookup in range.
+        return loadIndex < adsList.size && status == AdStatus.REQUEST
     }
 
     fun setVerboseLogging(isEnabledVerboseLogging: Boolean = false) {
