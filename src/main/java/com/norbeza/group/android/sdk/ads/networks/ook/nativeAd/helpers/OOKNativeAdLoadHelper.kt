@@ -234,6 +234,7 @@ class OOKNativeAdLoadHelper(
         val index = loadIndex + 1
 
         if (adsList != null && index < adsList!!.size) {
+            if (ad?.instance is CustomNativeAd) ad = null
             load(index)
         } else {
             status = AdStatus.REQUEST
