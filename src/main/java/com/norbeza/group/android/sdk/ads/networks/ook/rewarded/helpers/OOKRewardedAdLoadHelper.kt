@@ -42,16 +42,22 @@ class OOKRewardedAdLoadHelper(
         loadIndex: Int = this.loadIndex,
         adListener: RewardedAdListener? = this.adListener
     ) {
+        val previousIndex = this.loadIndex
+        val previousListener = this.adListener
         this.loadIndex = loadIndex
         this.adListener = adListener
+        if (!needToLoad() && status == AdStatus.REQUEST_IN_PROGRESS) {
+            this.loadIndex = previousIndex
+            this.adListener = previousListener
+        }
         if (needToLoad()) {
             logHelper.log(
                 logData = LogData(action = "INITIALIZE_LOADING")
             )
             status = AdStatus.REQUEST_IN_PROGRESS
             this.ad = getAd(loadIndex)
-            // A null ad or an unmatched mode creates no instance, so the instance load below is
-            // skipped and no callback arrives.
+            // A null ad or an unmatched mode creates no instance, so the next provider is tried
+            // instead of the instance load below.
             when (this.ad?.mode) {
                 AdMode.AD_MOB.key(), AdMode.AD_MANAGER.key() -> this.ad?.instance = GoogleRewardedAd(activity)
                 AdMode.YANDEX.key() -> this.ad?.instance = YandexRewardedAd(activity)
@@ -68,9 +74,13 @@ class OOKRewardedAdLoadHelper(
                         isEnabledAdDebugger
                     )
                 }
-                else -> logHelper.log(
-                    ad?.mode, ad?.slot, "FAILED", LogData("UNDEFINED_MODE")
-                )
+                else -> {
+                    logHelper.log(
+                        ad?.mode, ad?.slot, "FAILED", LogData("UNDEFINED_MODE")
+                    )
+                    loadNextProvider("UNDEFINED_MODE", "No ad instance for mode ${ad?.mode}")
+                    return
+                }
             }
             this.ad?.instance?.load(
                 key = "rewarded",
