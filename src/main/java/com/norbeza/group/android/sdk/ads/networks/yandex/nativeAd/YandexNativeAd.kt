@@ -104,9 +104,9 @@ class YandexNativeAd(private var activity: Activity, private val nrOfAds: Int) :
     }
 
     override fun areAlreadyDisplayedAllAds(): Boolean {
-        // This is true only while the cursor sits on the last pooled ad. Once getAd() steps past
-        // the end, it is false again.
-        return currentIndex == mNativeAd.size - 1
+        // This is true once the cursor has stepped past the last pooled ad, that is, after every
+        // pooled ad has been handed out by getAd().
+        return mNativeAd.isNotEmpty() && currentIndex >= mNativeAd.size
     }
 
     /**
