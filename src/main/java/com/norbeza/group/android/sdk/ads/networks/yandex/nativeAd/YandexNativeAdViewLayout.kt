@@ -69,6 +69,7 @@ open class YandexNativeAdViewLayout : FrameLayout {
         domain = findViewById(R.id.domain)
         feedback = findViewById(R.id.feedback)
         price = findViewById(R.id.price)
+        favicon = findViewById(R.id.favicon)
 
         requestLayout()
     }
