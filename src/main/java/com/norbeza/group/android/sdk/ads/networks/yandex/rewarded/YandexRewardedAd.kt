@@ -113,7 +113,7 @@ class YandexRewardedAd(private val activity: Activity) : CommonRewardedAdInterfa
             })
         }
 
-        val adRequestConfiguration = AdRequestConfiguration.Builder(ad!!.slot).build()
+        val adRequestConfiguration = AdRequestConfiguration.Builder(adInfo.slot).build()
         rewardedAdLoader?.loadAd(adRequestConfiguration)
     }
 
