@@ -42,6 +42,10 @@ class FacebookBannerAd(private val activity: Activity) : BannerAd {
 
             AudienceNetworkAds.buildInitSettings(activity)
                 .withInitListener {
+                    if (!it.isSuccess) {
+                        callBack.onAdFailedToLoad(adInfo, "", it.message)
+                        return@withInitListener
+                    }
                     callBack.onMobileAdsInitialized(adInfo)
                     // The flag is set before the recursive load so the second call takes the
                     // loading branch instead of starting initialization again.

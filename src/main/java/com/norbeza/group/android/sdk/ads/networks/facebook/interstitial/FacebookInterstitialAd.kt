@@ -19,7 +19,12 @@ class FacebookInterstitialAd(private val activity: Activity) : InterstitialAd {
         val adInfo = AdInfo(ad?.mode ?: "", slot = ad?.slot ?: "", loadIndex = loadIndex)
         if (!FacebookStatus.isInitialized()) {
             AudienceNetworkAds.buildInitSettings(activity)
-                .withInitListener { callBack.onMobileAdsInitialized(adInfo)
+                .withInitListener {
+                    if (!it.isSuccess) {
+                        callBack.onAdFailedToLoad(adInfo, "", it.message)
+                        return@withInitListener
+                    }
+                    callBack.onMobileAdsInitialized(adInfo)
                     // Set before the recursive call so it reaches the loading branch rather than
                     // initializing again.
                     FacebookStatus.setInitialization(true)
