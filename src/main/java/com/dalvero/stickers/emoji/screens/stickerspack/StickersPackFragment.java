@@ -35,6 +35,7 @@ import com.dalvero.stickers.emoji.services.share.ShareType;
 import com.dalvero.stickers.emoji.services.stickers.StickersService;
 import com.dalvero.stickers.emoji.services.stickers.utils.StickersUtil;
 import com.dalvero.stickers.emoji.services.stickers.utils.WhatsAppUtil;
+import com.dalvero.stickers.emoji.util.GlobalConst;
 import com.dalvero.stickers.emoji.util.ImageLoader;
 import com.dalvero.stickers.emoji.util.TranslatesUtil;
 import com.dalvero.stickers.emoji.util.network.NetworkState;
@@ -209,9 +210,9 @@ public class StickersPackFragment extends BaseFragment<FragmentStickersPackBindi
     public void onActivityResult(int requestCode, int resultCode, Intent activityIntent) {
         super.onActivityResult(requestCode, resultCode, activityIntent);
         setProgressInvisible();
-        // Only request code 3001 is handled as a WhatsApp add result. The spinner is hidden for
+        // Only the WhatsApp request code is handled as an add result. The spinner is hidden for
         // every code.
-        if (requestCode == 3001) {
+        if (requestCode == GlobalConst.WHATS_APP_INTENT_REQUEST) {
             processWhatsAppResult(resultCode, activityIntent);
         }
     }

@@ -21,6 +21,7 @@ import com.dalvero.stickers.emoji.services.stickers.dto.StickerPack;
 import com.dalvero.stickers.emoji.services.stickers.utils.ImageUtil;
 import com.dalvero.stickers.emoji.services.stickers.utils.StickerDataArchiver;
 import com.dalvero.stickers.emoji.services.stickers.utils.WhatsAppUtil;
+import com.dalvero.stickers.emoji.util.GlobalConst;
 import com.dalvero.stickers.emoji.util.TranslatesUtil;
 
 import java.io.File;
@@ -103,10 +104,10 @@ public class DownloadHelperImpl implements DownloadHelper, FileLoaderCallBack {
                     if (context != null && context.getPackageManager() != null) {
                         if (whatsappIntent.resolveActivity(context.getPackageManager()) != null) {
                             try {
-                                // Request code 3001 is also used in onFailedToLoad, so the
+                                // The same request code is also used in onFailedToLoad, so the
                                 // fragment handles success and failure in one onActivityResult
                                 // branch.
-                                safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(fragment, whatsappIntent, 3001);
+                                safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(fragment, whatsappIntent, GlobalConst.WHATS_APP_INTENT_REQUEST);
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
                             }
@@ -175,7 +176,7 @@ public class DownloadHelperImpl implements DownloadHelper, FileLoaderCallBack {
             if (fragment instanceof StickersPackFragment) {
                 Intent intent = new Intent();
                 intent.putExtra("validation_error", message);
-                fragment.onActivityResult(3001, Activity.RESULT_CANCELED, intent);
+                fragment.onActivityResult(GlobalConst.WHATS_APP_INTENT_REQUEST, Activity.RESULT_CANCELED, intent);
             }
         }
     }
