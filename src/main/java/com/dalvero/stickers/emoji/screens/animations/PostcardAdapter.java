@@ -138,7 +138,7 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
 
     private ViewItem getItem(int position) {
         // A position past the end falls back to item 0.
-        return (ViewItem) ListUtil.safe(items).get(position >= items.size() ? 0 : position);
+        return ListUtil.safe(items).get(position >= items.size() ? 0 : position);
     }
 
     @Override
