@@ -154,8 +154,7 @@ public class PostcardsScrollListener
             int lastCompletelyVisibleItem = RecyclerViewUtil.getCompletelyVisibleItemPosition(recyclerView, "last");
             logPostcards(lastCompletelyVisibleItem);
         }
-        // 1 is RecyclerView.SCROLL_STATE_DRAGGING.
-        if (1 == newState) {
+        if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
             UIUtils.clearFocus(activity);
         }
     }
@@ -166,7 +165,7 @@ public class PostcardsScrollListener
         new Handler(Looper.getMainLooper()).post(() -> {
             // Postcards up to the last item visible before scrolling count as viewed, the rest as scrolled.
             List<Integer> viewedPostcards = new ArrayList<>();
-            List<Integer> scorlledPostcards = new ArrayList<>();
+            List<Integer> scrolledPostcards = new ArrayList<>();
             // On the detail page the given position is included; elsewhere the loop stops one
             // short. For 10, that means up to 10 or up to 9.
             int loadByIndex = PageUtil.isPostcardDetailPage() ? lastVisibleItem : lastVisibleItem - 1;
@@ -177,7 +176,7 @@ public class PostcardsScrollListener
                 // Null entries and ads are never logged.
                 if (postcard != null && !postcard.isAd()) {
                     if (i > UserLogUtil.getLastVisibleItemBeforeScroll()) {
-                        scorlledPostcards.add(Integer.valueOf(postcard.getId()));
+                        scrolledPostcards.add(Integer.valueOf(postcard.getId()));
                     } else {
                         viewedPostcards.add(Integer.valueOf(postcard.getId()));
                     }
@@ -185,7 +184,7 @@ public class PostcardsScrollListener
             }
             logUserActions(prevPage, loadByIndex + 1, viewedPostcards);
             // Scrolled postcards go under the page name with "Scroll" appended.
-            logUserActions(prevPage + "Scroll", loadByIndex + 1, scorlledPostcards);
+            logUserActions(prevPage + "Scroll", loadByIndex + 1, scrolledPostcards);
         });
     }
 
