@@ -53,7 +53,7 @@ public class NetModule {
         // Application interceptors run in the order they are added: the connection check first,
         // then the request interceptor. Both run even when the response comes from the cache. The
         // network interceptor runs only for requests that reach the network.
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(new NetworkConnectionInterceptor(context))
                 .addInterceptor(requestInterceptor)
                 .readTimeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
@@ -64,9 +64,6 @@ public class NetModule {
                 .cache(cache)
                 .addNetworkInterceptor(new NetExceptionHandlerInterceptor())
                 .build();
-
-        return okHttpClient;
-
     }
 
     @Provides
