@@ -154,20 +154,20 @@ public class StickersPacksVH extends BaseViewHolder<PackItem> {
      * rest. Each preview passes its own one-element counter to the loader.
      */
     private void setPackageImages(StickersPack stickersPack) {
-        int[] i0 = new int[]{0};
-        int[] i1 = new int[]{0};
-        int[] i2 = new int[]{0};
-        int[] i3 = new int[]{0};
-        int[] i4 = new int[]{0};
+        int[] loadTryNr0 = new int[]{0};
+        int[] loadTryNr1 = new int[]{0};
+        int[] loadTryNr2 = new int[]{0};
+        int[] loadTryNr3 = new int[]{0};
+        int[] loadTryNr4 = new int[]{0};
 
-        loadPreview(binding.imageView0, stickersPack.getSticker(0), i0);
-        loadPreview(binding.imageView1, stickersPack.getSticker(1), i1);
-        loadPreview(binding.imageView2, stickersPack.getSticker(2), i2);
-        loadPreview(binding.imageView3, stickersPack.getSticker(3), i3);
+        loadPreview(binding.imageView0, stickersPack.getSticker(0), loadTryNr0);
+        loadPreview(binding.imageView1, stickersPack.getSticker(1), loadTryNr1);
+        loadPreview(binding.imageView2, stickersPack.getSticker(2), loadTryNr2);
+        loadPreview(binding.imageView3, stickersPack.getSticker(3), loadTryNr3);
 
         // The fifth preview view is filled only on tablets.
         if (SizingUtility.isTablet(context))
-            loadPreview(binding.imageView4, stickersPack.getSticker(4), i4);
+            loadPreview(binding.imageView4, stickersPack.getSticker(4), loadTryNr4);
     }
 
     private void loadPreview(ImageView view, Sticker sticker, int[] loadTryNr) {
