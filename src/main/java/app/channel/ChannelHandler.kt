@@ -136,7 +136,7 @@ class ChannelHandler(val activity: MainActivity, val mode: Int) : MethodChannel.
                     }
                     android.util.Log.d("ShareDebug", "shareWithChooser startActivity")
                     // A null chooser title leaves the system default heading.
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
+                    safedk_Context_startActivity(
                         activity,
                         Intent.createChooser(intent, null)
                     )
@@ -160,7 +160,7 @@ class ChannelHandler(val activity: MainActivity, val mode: Int) : MethodChannel.
                             // ActivityNotFoundException, which maps to APP_NOT_FOUND.
                             setPackage(packageName)
                         }
-                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent)
+                        safedk_Context_startActivity(activity, intent)
                         result.success(true)
                     } catch (e: android.content.ActivityNotFoundException) {
                         result.error("APP_NOT_FOUND", "App not installed: $packageName", null)
@@ -196,7 +196,7 @@ class ChannelHandler(val activity: MainActivity, val mode: Int) : MethodChannel.
                             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             if (smsPkg != null) setPackage(smsPkg)
                         }
-                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent)
+                        safedk_Context_startActivity(activity, intent)
                         result.success(true)
                     } catch (e: android.content.ActivityNotFoundException) {
                         result.error("APP_NOT_FOUND", "No SMS app found", null)
@@ -217,7 +217,7 @@ class ChannelHandler(val activity: MainActivity, val mode: Int) : MethodChannel.
                             putExtra(Intent.EXTRA_TEXT, text)
                             if (smsPkg != null) setPackage(smsPkg)
                         }
-                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent)
+                        safedk_Context_startActivity(activity, intent)
                         result.success(true)
                     } catch (e: android.content.ActivityNotFoundException) {
                         result.error("APP_NOT_FOUND", "No SMS app found", null)
@@ -273,7 +273,7 @@ class ChannelHandler(val activity: MainActivity, val mode: Int) : MethodChannel.
                             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             setPackage(packageName)
                         }
-                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent)
+                        safedk_Context_startActivity(activity, intent)
                         result.success(true)
                     } catch (e: android.content.ActivityNotFoundException) {
                         result.error("APP_NOT_FOUND", "App not installed: $packageName", null)
@@ -388,7 +388,7 @@ class ChannelHandler(val activity: MainActivity, val mode: Int) : MethodChannel.
                             // activity.pendingResult until the hand-off comes back, so only one
                             // WhatsApp hand-off is outstanding at a time.
                             activity.pendingResult = result
-                            safedk_Activity_startActivityForResult_206f42f0b65887e835d87ee52d14d221(
+                            safedk_Activity_startActivityForResult(
                                 activity,
                                 intent,
                                 200,
@@ -414,14 +414,14 @@ class ChannelHandler(val activity: MainActivity, val mode: Int) : MethodChannel.
 
     companion object {
         @JvmStatic
-        fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context: Context, intent: Intent?) {
+        fun safedk_Context_startActivity(context: Context, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
             if (intent == null) return;
             context.startActivity(intent);
         }
 
         @JvmStatic
-        fun safedk_Activity_startActivityForResult_206f42f0b65887e835d87ee52d14d221(activity: Activity, intent: Intent?, requestCode: Int) {
+        fun safedk_Activity_startActivityForResult(activity: Activity, intent: Intent?, requestCode: Int) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivityForResult(Landroid/content/Intent;I)V");
             if (intent == null) return;
             activity.startActivityForResult(intent, requestCode);

@@ -107,7 +107,7 @@ public class DownloadHelperImpl implements DownloadHelper, FileLoaderCallBack {
                                 // The same request code is also used in onFailedToLoad, so the
                                 // fragment handles success and failure in one onActivityResult
                                 // branch.
-                                safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(fragment, whatsappIntent, GlobalConst.WHATS_APP_INTENT_REQUEST);
+                                safedk_Fragment_startActivityForResult(fragment, whatsappIntent, GlobalConst.WHATS_APP_INTENT_REQUEST);
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
                             }
@@ -184,7 +184,7 @@ public class DownloadHelperImpl implements DownloadHelper, FileLoaderCallBack {
     /**
      * Returns without launching anything when the intent is null.
      */
-    public static void safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(Fragment fragment, Intent intent,
+    public static void safedk_Fragment_startActivityForResult(Fragment fragment, Intent intent,
             int requestCode) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent == null) {
