@@ -95,13 +95,11 @@ public class ImageLoader {
      */
     public RequestBuilder<Drawable> getBlurredThumb(String uri, Context context, int loadTryNr) {
         final String link = StorageUtil.getCdnLink(loadTryNr) + uri;
-        // held in an array so the listener can read the try counter
-        final int[] finalLoadTryNr = {loadTryNr};
         return Glide.with(context).load(link)
                 .timeout(TIMEOUT)
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(15, 1)))
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).skipMemoryCache(false))
-                .error(finalLoadTryNr[0] < 1 ? getBlurredThumb(uri, context, loadTryNr + 1) : null)
+                .error(loadTryNr < 1 ? getBlurredThumb(uri, context, loadTryNr + 1) : null)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -109,7 +107,7 @@ public class ImageLoader {
 
                         // Try 0 falls back to the error request built above. A second failure
                         // clears Glide memory instead.
-                        if (finalLoadTryNr[0] >= 1) {
+                        if (loadTryNr >= 1) {
                             StorageUtil.clearGlideMemory(mContext);
                         }
                         return false;
