@@ -242,12 +242,11 @@ class OOKInterstitialAdLoadHelper(
         // Example: with 3 slots, a failure at index 2 gives 3, which is not below 3, so the chain
         // ends. loadIndex stays 2, so a later bare load() retries that slot, not slot 0.
         val nextProviderIndex = loadIndex + 1
+        // Resetting to REQUEST lets the fallback below, or a later load(), pass needToLoad again.
+        status = AdStatus.REQUEST
         if (nextProviderIndex >= adsList.size) {
-            // Resetting to REQUEST lets a later load() pass needToLoad again.
-            status = AdStatus.REQUEST
             return
         }
-        status = AdStatus.REQUEST
         load(nextProviderIndex, interstitialOptions, adListener)
     }
 
