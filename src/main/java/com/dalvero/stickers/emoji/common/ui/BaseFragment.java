@@ -239,14 +239,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends DaggerFrag
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The listener is normally already removed in onDestroyView; this covers any remaining one.
-        if (activityRoot != null && activityRoot.getViewTreeObserver() != null)
-            activityRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-    }
-
-    @Override
     public void onStop() {
         // Pairs with attach in onStart.
         getPresenter().detach();
