@@ -182,9 +182,9 @@ public class PostcardsScrollListener
                     }
                 }
             }
-            logUserActions(prevPage, loadByIndex + 1, viewedPostcards);
+            logUserActions(prevPage, lastVisibleItem, viewedPostcards);
             // Scrolled postcards go under the page name with "Scroll" appended.
-            logUserActions(prevPage + "Scroll", loadByIndex + 1, scrolledPostcards);
+            logUserActions(prevPage + "Scroll", lastVisibleItem, scrolledPostcards);
         });
     }
 
