@@ -145,7 +145,7 @@ public class StickersDetailAdapter extends RecyclerView.Adapter<StickersDetailVH
     public void setData(List<Sticker> stickersData) {
         // Keeps the caller's list reference as-is, without copying it.
         this.data = stickersData;
-        notifyItemRangeInserted(getItemCount() - 1 - getItemCount(), getItemCount() - 1);
+        notifyItemRangeInserted(0, getItemCount());
     }
 
     /**
