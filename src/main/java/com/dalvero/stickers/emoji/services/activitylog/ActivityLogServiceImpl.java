@@ -46,6 +46,11 @@ public class ActivityLogServiceImpl implements ActivityLogService {
     private final ActivityLogDAO dao;
     private final ActivityApiDAO apiDAO;
     private final HashSet<String> userPostcardLogs = new HashSet<>();
+    /**
+     * Set while a batch sent for reaching 350 rows awaits its reply, so rows saved meanwhile
+     * don't send it again. Only a successful send clears it.
+     */
+    private boolean isSendingLogs;
 
     public ActivityLogServiceImpl(ActivityLogDAO dao, ActivityApiDAO apiDAO, Context mContext, RemoteConfigService frcService) {
         this.dao = dao;
@@ -58,12 +63,13 @@ public class ActivityLogServiceImpl implements ActivityLogService {
     public void initListener(LifecycleOwner lifecycleOwner) {
         try {
             // The observer fires on every table change; at 350 or more rows the whole batch is
-            // uploaded.
+            // uploaded, unless such a batch is still in flight.
             dao.getAll().observe(lifecycleOwner, logs -> {
                 this.logs = logs;
                 if (logs != null) {
                     LogUtil.d("UserLogs", "Logs size: " + this.logs.size());
-                    if (this.logs.size() >= 350) {
+                    if (this.logs.size() >= 350 && !isSendingLogs) {
+                        isSendingLogs = true;
                         this.sendAllLogs();
                     }
                 }
@@ -78,7 +84,10 @@ public class ActivityLogServiceImpl implements ActivityLogService {
         // Sends the list from the latest observer update; after the upload only the sent rows are
         // deleted, so rows saved meanwhile stay for the next send.
         List<ActivityLog> sent = logs;
-        apiDAO.logListOfActions(sent, () -> dao.delete(sent));
+        apiDAO.logListOfActions(sent, () -> {
+            isSendingLogs = false;
+            dao.delete(sent);
+        });
     }
 
     @Override

@@ -19,14 +19,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 /** J21: user actions are kept in Room and sent to the backend in one POST logs. */
@@ -145,5 +153,49 @@ public class ActivityLogTest extends ShellTest {
         AppHost.await(() -> host.backend.receivedLogs().size() == 1 && rows() != 3);
         assertEquals(2, batches().get(0).size());
         assertEquals(1, rows());
+    }
+
+    @Test
+    public void rowsSavedWhileTheBatchIsInFlightDoNotSendItAgain() throws Exception {
+        startWithEmptyTable();
+        int port = URI.create(host.backend.baseUrl()).getPort();
+        // With no call running, every pooled connection is idle and closed: each send opens its own.
+        OkHttpClient client = AppGraph.get("provideOkhttpClientProvider");
+        AppHost.await(() -> client.dispatcher().runningCallsCount() == 0);
+        host.backend.stop();
+        client.connectionPool().evictAll();
+        // A backend that takes each request and never answers: every send stays in flight. The other
+        // calls the app makes meanwhile come here too, so only the request lines of POST logs count.
+        List<Socket> held = new CopyOnWriteArrayList<>();
+        List<String> sends = new CopyOnWriteArrayList<>();
+        try (ServerSocket silent = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))) {
+            Thread accept = new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket request = silent.accept();
+                        held.add(request);
+                        String line = new BufferedReader(new InputStreamReader(request.getInputStream())).readLine();
+                        if (line != null && line.startsWith("POST /logs")) sends.add(line);
+                    }
+                } catch (Exception closed) {
+                    // the test is over
+                }
+            });
+            accept.setDaemon(true);
+            accept.start();
+            db.runInTransaction(() -> {
+                for (int i = 0; i < 350; i++) {
+                    ActivityLog log = new ActivityLog();
+                    log.setLogName("userLogs");
+                    dao.save(log);
+                }
+            });
+            AppHost.await(() -> sends.size() == 1);
+            share(1);
+            share(2);
+            awaitObserved(352);
+            AppGraph.idle(500);
+            assertEquals(1, sends.size());
+        }
     }
 }
