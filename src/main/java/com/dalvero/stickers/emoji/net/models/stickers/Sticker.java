@@ -47,11 +47,10 @@ public class Sticker implements Parcelable {
     }
 
     /**
-     * Starts from the same decrypted name but swaps ".webp" for ".jpg". Names ending in ".png"
-     * come back unchanged.
+     * Starts from the webp name and swaps ".webp" for ".jpg", so "a.png" becomes "a.jpg".
      */
     public String getJpegImage() {
-        return DecryptionUtils.decryptAES(image).replace(".webp", ".jpg");
+        return getWebpImage().replace(".webp", ".jpg");
     }
 
     public String getWebpImgLink() {
