@@ -51,6 +51,7 @@ public final class GuideView extends FrameLayout {
     private int messageViewPadding = 16;
     private View rippleView;
     private ObjectAnimator scaleDown;
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
     private GuideView(final Context context, final View target) {
         super(context);
@@ -89,8 +90,10 @@ public final class GuideView extends FrameLayout {
         rippleView.setBackgroundResource(R.drawable.guide_ripple_background);
 
         addView(rippleView);
+        // Added once; setupGuideWaveAnimation ignores every call after the first.
+        rippleView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> setupGuideWaveAnimation());
 
-        ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Removed while it changes layout params and re-added at the end, so the work is
@@ -117,10 +120,6 @@ public final class GuideView extends FrameLayout {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(target.getWidth() + padding * 2, target.getHeight() + padding * 2);
                 params.setMargins((int) targetRect.left, (int) targetRect.top, (int) targetRect.right, (int) targetRect.bottom);
                 rippleView.setLayoutParams(params);
-
-                // A listener is added on every pass. setupGuideWaveAnimation ignores every call
-                // after the first.
-                rippleView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> setupGuideWaveAnimation());
 
                 // The dimmed area is the overlay inside its padding, taken after layout.
                 selfRect.set(
@@ -159,7 +158,7 @@ public final class GuideView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                // Each end starts the next pulse 1 s later, so the pulse repeats indefinitely.
+                // Each end starts the next pulse 1 s later, so the pulse repeats until dismiss.
                 scaleDown.setStartDelay(1000);
                 scaleDown.start();
             }
@@ -241,6 +240,14 @@ public final class GuideView extends FrameLayout {
     }
 
     public void dismiss() {
+        // Both are let go while the overlay is still attached, so the activity's observer is the
+        // one that holds the layout listener. The end listener is removed first, as it would
+        // start the next pulse on cancel.
+        getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        if (scaleDown != null) {
+            scaleDown.removeAllListeners();
+            scaleDown.cancel();
+        }
         // getContext() must be an Activity, or the cast throws.
         ViewGroup parentView = (ViewGroup) ((Activity) getContext()).getWindow().getDecorView();
         parentView.removeView(this);

@@ -2,30 +2,40 @@ package com.dalvero.stickers.emoji.screens.stickerspack.sharesticker;
 
 import static com.dalvero.stickers.emoji.screens.stickerspack.AddPackToWhatsAppTest.awaitWithClock;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvero.stickers.emoji.AppHost;
 import com.dalvero.stickers.emoji.R;
+import com.dalvero.stickers.emoji.common.di.AppGraph;
 import com.dalvero.stickers.emoji.screens.main.MainActivity;
+import com.dalvero.stickers.emoji.screens.stickers.StickersFragment;
 import com.dalvero.stickers.emoji.screens.stickerspack.AddPackToWhatsAppTest;
 import com.dalvero.stickers.emoji.services.stickers.utils.FakeWhatsApp;
 import com.dalvero.stickers.emoji.services.stickers.utils.StickersContentProviderTest;
+import com.dalvero.stickers.emoji.util.ui.guide.GuideView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareStickerTest {
@@ -82,5 +92,36 @@ public class ShareStickerTest {
         assertEquals("com.dalvero.stickers.emoji.fileprovider", uri.getAuthority());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals(saved[0].length(), StickersContentProviderTest.open(activity.getContentResolver(), uri).length);
+    }
+
+    @Test
+    public void theShareGuideLeavesNothingRunningOnceTapped() throws Exception {
+        host = new AppHost();
+        MainActivity activity = host.start();
+        RecyclerView packs = ((StickersFragment) AppHost.currentFragment(activity)).getOOKRecView().getRecyclerView();
+        AppHost.await(() -> packs.findViewHolderForAdapterPosition(1) != null);
+        // From here frames come only as the clock moves: the shown guide lays itself out on every frame.
+        ShadowChoreographer.setPaused(true);
+        AddPackToWhatsAppTest.openFirstPack(activity);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        awaitWithClock(() -> findGuide(decor) != null && AppGraph.field(findGuide(decor), "scaleDown") != null);
+        GuideView guide = findGuide(decor);
+        List<?> rippleListeners = AppGraph.field(AppGraph.field(AppGraph.field(guide, "rippleView"), "mListenerInfo"), "mOnLayoutChangeListeners");
+        assertEquals(1, rippleListeners.size());
+
+        long now = SystemClock.uptimeMillis();
+        guide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertFalse(guide.isShowing());
+        // The pulse is stopped and the activity's layouts no longer reach the guide.
+        assertFalse(((Animator) AppGraph.field(guide, "scaleDown")).isStarted());
+        List<?> layoutListeners = AppGraph.field(AppGraph.field(decor.getViewTreeObserver(), "mOnGlobalLayoutListeners"), "mData");
+        assertFalse(layoutListeners.stream().anyMatch(l -> l.getClass().getName().startsWith(GuideView.class.getName())));
+    }
+
+    private static GuideView findGuide(ViewGroup decor) {
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof GuideView) return (GuideView) decor.getChildAt(i);
+        }
+        return null;
     }
 }
