@@ -19,8 +19,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -159,11 +157,7 @@ public class ActivityLogTest extends ShellTest {
     public void rowsSavedWhileTheBatchIsInFlightDoNotSendItAgain() throws Exception {
         startWithEmptyTable();
         int port = URI.create(host.backend.baseUrl()).getPort();
-        // With no call running, every pooled connection is idle and closed: each send opens its own.
-        OkHttpClient client = AppGraph.get("provideOkhttpClientProvider");
-        AppHost.await(() -> client.dispatcher().runningCallsCount() == 0);
         host.backend.stop();
-        client.connectionPool().evictAll();
         // A backend that takes each request and never answers: every send stays in flight. The other
         // calls the app makes meanwhile come here too, so only the request lines of POST logs count.
         List<Socket> held = new CopyOnWriteArrayList<>();
