@@ -20,6 +20,7 @@ import com.dalvero.stickers.emoji.screens.detail.DetailFragment;
 import com.dalvero.stickers.emoji.screens.detail.PostcardDetailTest;
 import com.dalvero.stickers.emoji.screens.gifsendpopup.GifSendDialog;
 import com.dalvero.stickers.emoji.screens.main.MainActivity;
+import com.dalvero.stickers.emoji.screens.stickerspack.sharesticker.ShareStickerTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class SendPostcardTest {
 
     @Test
     public void sendShowsProgressThenTheInstalledAppsAndSharesTheFileThroughTheFileProvider() throws Exception {
+        ShareStickerTest.forgetFileProviderRoots();
         AnimationsFragment.destroyFragment();
         host = new AppHost("animations_on_first_page", "true", "share_with_native_ad", "true");
         MainActivity activity = host.start();

@@ -190,6 +190,10 @@ public class ActivityLogTest extends ShellTest {
             awaitObserved(352);
             AppGraph.idle(500);
             assertEquals(1, sends.size());
+        } finally {
+            // Ends the calls still held here, image loads among them, which would keep Glide's
+            // process-wide threads busy for the tests that follow.
+            for (Socket request : held) request.close();
         }
     }
 }

@@ -14,11 +14,13 @@ import org.robolectric.RuntimeEnvironment;
 import com.dalvero.stickers.emoji.common.postcard.PostcardsView;
 import com.dalvero.stickers.emoji.net.models.PostcardsData;
 import com.dalvero.stickers.emoji.util.LoadDataInterface;
+import com.dalvero.stickers.emoji.util.TranslatesUtil;
 import com.dalvero.stickers.emoji.util.network.NetworkState;
 import com.dalvero.stickers.emoji.util.network.State;
 import com.dalvero.stickers.emoji.util.ui.OOKRecyclerView;
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,6 +87,12 @@ public class PostcardsPresenterTest {
         PostcardsPresenter presenter = new PostcardsPresenter(model, RuntimeEnvironment.getApplication(), null);
         presenter.attach(view);
         return presenter;
+    }
+
+    /** The language a fresh start picks (English here), whatever an earlier test in this process chose. */
+    @Before
+    public void freshLanguage() {
+        TranslatesUtil.setupAppLanguage(RuntimeEnvironment.getApplication());
     }
 
     @Test
