@@ -80,6 +80,18 @@ public class ActivityLogTest extends ShellTest {
         awaitObserved(0);
     }
 
+    /** Saves n postcard views in one transaction, so the table observer sees them as one change. */
+    private void saveViews(int n) {
+        db.runInTransaction(() -> {
+            for (int i = 0; i < n; i++) {
+                ActivityLog log = new ActivityLog();
+                log.setLogName("userLogs");
+                log.setSubjectType("viewPostcard");
+                dao.save(log);
+            }
+        });
+    }
+
     private void share(int postcardId) {
         logService.logUserActions(UserLog.SHARE_POSTCARD.initPostcardLogs("detail", List.of(postcardId)));
     }
@@ -115,14 +127,7 @@ public class ActivityLogTest extends ShellTest {
     @Test
     public void theTableIsSentWhenItReaches350Rows() throws Exception {
         startWithEmptyTable();
-        db.runInTransaction(() -> {
-            for (int i = 0; i < 349; i++) {
-                ActivityLog log = new ActivityLog();
-                log.setLogName("userLogs");
-                log.setSubjectType("viewPostcard");
-                dao.save(log);
-            }
-        });
+        saveViews(349);
         awaitObserved(349);
         AppGraph.idle(300);
         assertTrue(host.backend.receivedLogs().isEmpty());
@@ -177,13 +182,7 @@ public class ActivityLogTest extends ShellTest {
             });
             accept.setDaemon(true);
             accept.start();
-            db.runInTransaction(() -> {
-                for (int i = 0; i < 350; i++) {
-                    ActivityLog log = new ActivityLog();
-                    log.setLogName("userLogs");
-                    dao.save(log);
-                }
-            });
+            saveViews(350);
             AppHost.await(() -> sends.size() == 1);
             share(1);
             share(2);
